@@ -1,0 +1,39 @@
+package androidx.compose.ui.node;
+
+import unnamed.ChainElement;
+import unnamed.ChainNode;
+import unnamed.WrappedElement;
+import unnamed.t01;
+
+/**
+ * Holds a shared node whose flags are all set to -1, built once when the class loads.
+ */
+public abstract class b {
+    public static final ChainNode a;
+
+    static {
+        ChainNode node = new ChainNode();
+        node.flags = -1;
+        a = node;
+    }
+
+    // 2: same element, 1: same type (update in place), 0: replace
+    public static final int a(ChainElement prev, ChainElement next) {
+        t01.t(prev, "prev");
+        t01.t(next, "next");
+        if (t01.f(prev, next)) {
+            return 2;
+        }
+        if (prev.getClass() == next.getClass()) {
+            return 1;
+        }
+        if (!(prev instanceof ForceUpdateElement)) {
+            return 0;
+        }
+        // A ForceUpdateElement whose wrapped element has the same class as next is still updated
+        // in place rather than replaced.
+        WrappedElement wrapped = ((ForceUpdateElement) prev).c;
+        t01.t(wrapped, "a");
+        return wrapped.getClass() == next.getClass() ? 1 : 0;
+    }
+}

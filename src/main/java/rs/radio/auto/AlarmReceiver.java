@@ -1,0 +1,39 @@
+package rs.radio.auto;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import unnamed.AppSupport;
+import unnamed.CoroutineUtils;
+import unnamed.t01;
+
+/**
+ * Runs when the alarm fires and starts playback only while "alarm_enabled" is true.
+ */
+public final class AlarmReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        t01.t(context, "context");
+        SharedPreferences sharedPreferences = context.getSharedPreferences("srbradio_prefs", 0);
+        t01.s(sharedPreferences, "getSharedPreferences(...)");
+        if (!sharedPreferences.getBoolean("alarm_enabled", false)) return;
+        // The ALARM action on RadioService is what starts the playback here.
+        Intent action = new Intent(context, RadioService.class).setAction("rs.radio.auto.action.ALARM");
+        t01.s(action, "setAction(...)");
+        // A failure to start the service is caught, so the receiver never throws, and the alarm
+        // still gets rescheduled or disabled below.
+        try {
+            context.startService(action);
+        } catch (Throwable th) {
+            CoroutineUtils.wrapFailure(th);
+        }
+        // Repeat defaults to true; a one-shot alarm switches itself off after it fires once.
+        if (AppSupport.prefs(context).getBoolean("alarm_repeat", true)) {
+            AppSupport.scheduleAlarm(context);
+        } else {
+            AppSupport.prefs(context).edit().putBoolean("alarm_enabled", false).apply();
+        }
+    }
+}

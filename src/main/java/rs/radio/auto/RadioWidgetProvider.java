@@ -1,0 +1,22 @@
+package rs.radio.auto;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+
+import unnamed.DispatcherPool;
+import unnamed.EventFlags;
+import unnamed.WidgetUpdateJob;
+import unnamed.t01;
+
+public final class RadioWidgetProvider extends AppWidgetProvider {
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        t01.t(context, "context");
+        t01.t(appWidgetManager, "appWidgetManager");
+        t01.t(appWidgetIds, "appWidgetIds");
+        BroadcastReceiver.PendingResult pendingResult = goAsync();
+        EventFlags.launch(EventFlags.scopeOf(DispatcherPool.background), null, null, new WidgetUpdateJob(context, pendingResult, null), 3);
+    }
+}

@@ -1,0 +1,33 @@
+package rs.radio.auto;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import unnamed.CoroutineUtils;
+import unnamed.fv2;
+import unnamed.t01;
+
+/**
+ * A headless trampoline that forwards a non-blank station_id to RadioService and closes itself
+ * straight away, whether or not an id was given.
+ */
+public final class ShortcutActivity extends Activity {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Intent intent = getIntent();
+        String stringExtra = intent != null ? intent.getStringExtra("station_id") : null;
+        if (stringExtra != null && !fv2.r1(stringExtra)) {
+            Intent action = new Intent(this, RadioService.class).setAction("rs.radio.auto.action.PLAY_STATION").putExtra("station_id", stringExtra);
+            t01.s(action, "putExtra(...)");
+            try {
+                // Start errors are caught so finish() always runs.
+                startService(action);
+            } catch (Throwable th) {
+                CoroutineUtils.wrapFailure(th);
+            }
+        }
+        finish();
+    }
+}

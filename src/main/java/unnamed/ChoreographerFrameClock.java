@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.Choreographer;
+
+/**
+ * Frame clock backed by the platform Choreographer; each wait posts one frame callback that
+ * carries onFrame.
+ */
+public final class ChoreographerFrameClock implements FrameClock {
+   /**
+    * Fixed at class load, so every instance posts to the same choreographer.
+    */
+   public static final Choreographer choreographer;
+
+   static {
+      // Touching the registry makes sure the dispatchers are set up before the choreographer is fetched.
+      DispatcherHolder holder = DispatcherRegistry.defaultHolder;
+      choreographer = (Choreographer)EventFlags.fetchValue(
+         ((AndroidContextHolder)AndroidAppHolder.instance).appContext, new ChoreographerInit(2, null));
+   }
+
+   @Override
+   public final ExecutionContext plus(ExecutionContext context) {
+      RuntimeHelpers.checkNotNullParameter(context, "context");
+      return RuntimeHelpers.plus(this, context);
+   }
+
+   @Override
+   public final ContextElement get(ContextKey key) {
+      RuntimeHelpers.checkNotNullParameter(key, "key");
+      return CollectionUtils.get(this, key);
+   }
+
+   @Override
+   public final ExecutionContext minusKey(ContextKey key) {
+      RuntimeHelpers.checkNotNullParameter(key, "key");
+      return CollectionUtils.minusKey(this, key);
+   }
+
+   @Override
+   public final Object withFrameNanos(FrameBlock onFrame, SuspendContinuation continuation) {
+      CancellableSuspension co = new CancellableSuspension(1,
+         CoroutineUtils.intercepted(continuation));
+      co.initCancellability();
+      FrameCallbackImpl frameCallback = new FrameCallbackImpl(co, onFrame);
+      choreographer.postFrameCallback(frameCallback);
+      // The handler gets the same callback that was posted, which ties cancelling this wait to
+      // that frame request.
+      co.invokeOnCancellation(new CancelHandler(1, frameCallback));
+      return co.getResult();
+   }
+
+   @Override
+   public final Object fold(Object initial, BinaryFunction operation) {
+      return operation.invoke(initial, this);
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable box for one Delegate. It is null until assigned.
+ */
+public final class DelegateHolder {
+    public Delegate delegate;
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import kotlin.math.abs
+
+/**
+ * Стање пружне анимације вредности ка нули: време последњег фрејма,
+ * брзина, да ли анимација тече и тренутна вредност.
+ */
+class FloatSpring {
+    var lastFrameTime: Long = 0L
+    var velocityHolder: ZeroHolder? = null
+    var running = false
+    var offset = 0f
+
+    suspend fun animateTo(beforeFrame: (Float) -> Unit, afterFrame: () -> Unit) {
+        check(!running)
+        val durationScale = kotlin.coroutines.coroutineContext[DurationScaleKey]?.scaleFactor ?: 1f
+        running = true
+        try {
+            while (abs(offset) >= THRESHOLD) {
+                frameClockOf(kotlin.coroutines.coroutineContext)
+                    .withFrame(FrameStepCallback(this, durationScale, beforeFrame, 1))
+                afterFrame()
+                // При нултој скали трајања прелази се одмах на завршни фрејм.
+                if (durationScale == 0f) break
+            }
+            if (abs(offset) != 0f) {
+                frameClockOf(kotlin.coroutines.coroutineContext)
+                    .withFrame(FrameCallback(this, 6, beforeFrame))
+                afterFrame()
+            }
+        } finally {
+            lastFrameTime = Long.MIN_VALUE
+            velocityHolder = ZeroVelocity
+            running = false
+        }
+    }
+
+    companion object {
+        private const val THRESHOLD = 0.01f
+        val ZeroVelocity = ZeroHolder(0f)
+        val springConfig: VectorizedSpring = createSpring<Float>().let { config ->
+            VectorizedSpring(
+                config.dampingRatio,
+                config.stiffness,
+                config.visibilityThreshold?.let { floatConverter.convertToVector(it) },
+            )
+        }
+    }
+}

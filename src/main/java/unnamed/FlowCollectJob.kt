@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Forwards every value of a playback flow to the holder given as owner.
+ */
+internal class FlowCollectJob(private val owner: PlayerHolder) {
+
+    suspend fun run(flow: PlaybackFlow) {
+        flow.collect(FlowCollectBlock(owner))
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed
+
+import android.content.Context
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+
+object LogoCache
+{
+    @Volatile
+    var loaded = false
+
+    val logoCache = ConcurrentHashMap<String, String>()
+
+    val loading = AtomicBoolean(false)
+
+    @JvmStatic
+    fun isValidImageUrl(url: String): Boolean {
+        return runCatching {
+            val connection = URL(url).openConnection() as HttpURLConnection
+            try {
+                // Each timeout is 2500 ms, so a dead host costs about 5 seconds at most.
+                connection.connectTimeout = 2500
+                connection.readTimeout = 2500
+                connection.instanceFollowRedirects = true
+                connection.setRequestProperty("User-Agent", "Radio47/1.0 (Android)")
+                val contentType = connection.contentType.orEmpty()
+                // Only a 200 with an image or octet-stream content type counts; any exception,
+                // timeout or other status gives false.
+                connection.responseCode == HttpURLConnection.HTTP_OK && (contentType.startsWith("image") || contentType.contains("octet"))
+            } finally {
+                connection.disconnect()
+            }
+        }.getOrDefault(false)
+    }
+
+    fun getCachedLogo(context: Context, station: Station): String? {
+        loadPersistedLogos(context)
+        // An empty cached string is treated the same as no entry.
+        return logoCache[station.id].takeIf { !it.isNullOrEmpty() }
+    }
+
+    fun loadPersistedLogos(context: Context) {
+        if (loaded) return
+        // Double-checked load: the volatile flag skips the lock after the first load, and the
+        // second check stops two threads reading prefs twice.
+        synchronized(this) {
+            if (loaded) return
+            val prefs = context.getSharedPreferences("logo_cache", Context.MODE_PRIVATE)
+            // Only String values are copied; other preference types are ignored.
+            prefs.all.forEach { (key, value) ->
+                if (value is String) {
+                    logoCache[key] = value
+                }
+            }
+            loaded = true
+        }
+    }
+}

@@ -1,0 +1,284 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.json.JSONObject;
+
+import rs.radio.auto.RadioService;
+
+/**
+ * Player callbacks that keep "srbradio_prefs" and the widget in step with playback.
+ */
+public final class PlayerEventListener implements PlayerListener {
+    public final RadioService service;
+
+    public PlayerEventListener(RadioService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void onError(PlayerError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        RadioService service = this.service;
+        // The old value is the retry number, so only errors 0, 1 and 2 launch a retry. Later
+        // errors only raise the counter until state 3 resets it.
+        int retry = service.pendingCount;
+        service.pendingCount = retry + 1;
+        if (retry < 3) {
+            PlaybackRetryTask task = new PlaybackRetryTask(retry, service, null);
+            CoroutineLauncher.launch(service.scope, null, null, task, 3);
+        }
+    }
+
+    @Override
+    public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
+        RadioService service = this.service;
+        // Any sleep-timer job is cancelled on every change, so at most the one started below
+        // survives.
+        CoroutineJob sleepTimerJob = service.sleepTimerJob;
+        if (sleepTimerJob != null) {
+            sleepTimerJob.cancel(null);
+        }
+
+        if (playWhenReady) {
+            PlayerImpl player = service.player;
+            if (player == null) {
+                // Reading player before it is assigned throws here. The throw null after it is
+                // never reached.
+                Intrinsics.throwUninitializedPropertyAccessException("player");
+                throw null;
+            }
+            // With play requested, play() is called explicitly only in state 1 and only when the
+            // timeline has at least one window.
+            if (player.getPlaybackState() == 1) {
+                PlayerImpl checkedPlayer = service.player;
+                if (checkedPlayer == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
+                    throw null;
+                }
+                if (checkedPlayer.getCurrentTimeline().getWindowCount() > 0) {
+                    PlayerImpl startedPlayer = service.player;
+                    if (startedPlayer == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
+                        throw null;
+                    }
+                    startedPlayer.play();
+                }
+            }
+        } else {
+            PlayerImpl player = service.player;
+            if (player == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("player");
+                throw null;
+            }
+            // Pausing with a non-empty timeline starts a new sleep-timer job. It is stored so the
+            // next change can cancel it.
+            if (player.getCurrentTimeline().getWindowCount() > 0) {
+                SleepTimerTask toRun = new SleepTimerTask(service, null);
+                service.sleepTimerJob = CoroutineLauncher.launch(service.scope, null, null, toRun, 3);
+            }
+        }
+    }
+
+    @Override
+    public final void onMediaItemChanged(int reason, PlaylistItem mediaItem) {
+        try {
+            String stationId = null;
+            if (mediaItem != null) {
+                String mediaId = mediaItem.mediaId;
+                if (mediaId != null) {
+                    // A null or blank media id leaves last_station_id unchanged.
+                    if (StringExtensions.isBlank(mediaId)) {
+                        mediaId = null;
+                    }
+
+                    if (mediaId != null) {
+                        Context context = this.service;
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        SharedPreferences sp = context.getSharedPreferences("srbradio_prefs", 0);
+                        Intrinsics.checkNotNullExpressionValue(sp, "getSharedPreferences(...)");
+                        sp.edit().putString("last_station_id", mediaId).apply();
+                    }
+                }
+            }
+
+            Context context = this.service;
+            String title;
+            TrackMetadata metadata;
+            CharSequence rawTitle;
+            if (mediaItem != null && (metadata = mediaItem.mediaMetadata) != null && (rawTitle = metadata.title) != null) {
+                title = rawTitle.toString();
+            } else {
+                title = null;
+            }
+
+            Intrinsics.checkNotNullParameter(context, "context");
+            SharedPreferences sp = context.getSharedPreferences("srbradio_prefs", 0);
+            Intrinsics.checkNotNullExpressionValue(sp, "getSharedPreferences(...)");
+            // Written even when title is null. With SharedPreferences a null string removes the
+            // key.
+            sp.edit().putString("current_track", title).apply();
+
+            if (mediaItem != null) {
+                String mid = mediaItem.mediaId;
+                if (mid != null) {
+                    RadioService service = this.service;
+                    // Stats count only when the id differs from the current station, so repeated
+                    // changes to the same station are counted once.
+                    if (!StringExtensions.isBlank(mid) && !Intrinsics.areEqual(mid, service.currentStationId)) {
+                        stationId = mid;
+                    }
+
+                    if (stationId != null) {
+                        service.currentStationId = stationId;
+                        // Serialises the load, modify and save of play_stats so concurrent updates
+                        // through this lock are not lost.
+                        synchronized (SrbRadioHelpers.playStatsLock) {
+                            JSONObject stats = SrbRadioHelpers.loadPlayStatsJson(service);
+                            JSONObject entry = stats.optJSONObject(stationId);
+                            if (entry == null) {
+                                entry = new JSONObject();
+                            }
+
+                            // "c" is the play count and "l" is the last play time in milliseconds.
+                            // For example, c 2 becomes 3.
+                            entry.put("c", entry.optInt("c", 0) + 1);
+                            entry.put("l", System.currentTimeMillis());
+                            stats.put(stationId, entry);
+                            SharedPreferences statsPrefs = service.getSharedPreferences("srbradio_prefs", 0);
+                            Intrinsics.checkNotNullExpressionValue(statsPrefs, "getSharedPreferences(...)");
+                            statsPrefs.edit().putString("play_stats", stats.toString()).apply();
+                        }
+                    }
+                }
+            }
+
+            RadioService.updateWidget(this.service);
+        } catch (Throwable thrown) {
+            // Failures, including checked ones from JSONObject.put, propagate unwrapped, and the
+            // widget is then not updated.
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onIsPlayingChanged(boolean isPlaying) {
+        RadioService.updateWidget(this.service);
+    }
+
+    @Override
+    public final void onMetadata(StreamMetadata metadata) {
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
+        // Each non-blank trimmed text frame overwrites current_track, so with several frames the
+        // last one wins.
+        for (MetadataEntry entry : metadata.entries) {
+            Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
+            if (entry instanceof TextFrame) {
+                String value = ((TextFrame) entry).value;
+                String title;
+                if (value != null) {
+                    title = StringExtensions.trim(value).toString();
+                } else {
+                    title = null;
+                }
+
+                if (title != null && !StringExtensions.isBlank(title)) {
+                    RadioService service = this.service;
+                    Intrinsics.checkNotNullParameter(service, "context");
+                    SharedPreferences sp = service.getSharedPreferences("srbradio_prefs", 0);
+                    Intrinsics.checkNotNullExpressionValue(sp, "getSharedPreferences(...)");
+                    sp.edit().putString("current_track", title).apply();
+                    RadioService.onTrackTitleChanged(service, title);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(int playbackState) {
+        if (playbackState == 3) {
+            // Resets the error counter, so three more retries are allowed after this state.
+            this.service.pendingCount = 0;
+        }
+    }
+
+    @Override
+    public final void onMediaMetadataChanged(TrackMetadata mediaMetadata) {
+        Intrinsics.checkNotNullParameter(mediaMetadata, "mediaMetadata");
+        String itemTitle = null;
+        CharSequence rawTitle = mediaMetadata.title;
+        String titleText;
+        String title;
+        if (rawTitle != null && (titleText = rawTitle.toString()) != null) {
+            title = StringExtensions.trim(titleText).toString();
+        } else {
+            title = null;
+        }
+
+        RadioService service = this.service;
+        PlayerImpl player = service.player;
+        if (player == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("player");
+            throw null;
+        }
+
+        PlaylistItem item = player.getCurrentItem();
+        TrackMetadata itemMetadata;
+        CharSequence rawArtist;
+        String artistText;
+        String itemArtist;
+        if (item != null && (itemMetadata = item.mediaMetadata) != null && (rawArtist = itemMetadata.artist) != null && (artistText = rawArtist.toString()) != null) {
+            itemArtist = StringExtensions.trim(artistText).toString();
+        } else {
+            itemArtist = null;
+        }
+
+        CharSequence rawSubtitle = mediaMetadata.subtitle;
+        String subtitleText;
+        String subtitle;
+        // The subtitle is dropped when it is missing or equals the current item's artist.
+        if (rawSubtitle == null || (subtitleText = rawSubtitle.toString()) == null || (subtitle = StringExtensions.trim(subtitleText).toString()) == null || StringExtensions.contentEquals(subtitle, itemArtist)) {
+            subtitle = null;
+        }
+
+        PlayerImpl currentPlayer = service.player;
+        if (currentPlayer == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("player");
+            throw null;
+        }
+
+        PlaylistItem currentItem = currentPlayer.getCurrentItem();
+        if (currentItem != null) {
+            TrackMetadata currentMetadata = currentItem.mediaMetadata;
+            if (currentMetadata != null) {
+                CharSequence currentTitle = currentMetadata.title;
+                if (currentTitle != null) {
+                    String currentTitleText = currentTitle.toString();
+                    if (currentTitleText != null) {
+                        itemTitle = StringExtensions.trim(currentTitleText).toString();
+                    }
+                }
+            }
+        }
+
+        // Stored only when the title is non-blank and differs from the current item's title. For
+        // example, subtitle "A" and title "B" are stored as "A — B".
+        if (title != null && !StringExtensions.isBlank(title) && !StringExtensions.contentEquals(title, itemTitle)) {
+            if (subtitle != null && !StringExtensions.isBlank(subtitle)) {
+                title = subtitle + " \u2014 " + title;
+            }
+
+            SharedPreferences sp = service.getSharedPreferences("srbradio_prefs", 0);
+            Intrinsics.checkNotNullExpressionValue(sp, "getSharedPreferences(...)");
+            sp.edit().putString("current_track", title).apply();
+            RadioService.onTrackTitleChanged(service, title);
+        }
+    }
+
+    // rethrows checked exceptions (e.g. from JSONObject.put) without wrapping them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
