@@ -3,8 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Pair;
 
 /**
  * Supported codes with display names, plus the observable current code, which stays "sr" until
@@ -12,10 +16,10 @@ import java.util.Locale;
  */
 public abstract class AppLanguage {
    public static final List supportedLanguages;
-   public static final ObservableValue currentLanguageState;
+   public static final MutableState currentLanguageState;
 
    static {
-      supportedLanguages = CollectionUtils.listOf(new ValuePair[]{new ValuePair("sr", "Srpski"), new ValuePair("en", "English"), new ValuePair("de", "Deutsch"), new ValuePair("fr", "Français"), new ValuePair("it", "Italiano"), new ValuePair("sv", "Svenska"), new ValuePair("no", "Norsk")});
+      supportedLanguages = CollectionUtils.listOf(new Pair[]{new Pair("sr", "Srpski"), new Pair("en", "English"), new Pair("de", "Deutsch"), new Pair("fr", "Français"), new Pair("it", "Italiano"), new Pair("sv", "Svenska"), new Pair("no", "Norsk")});
       currentLanguageState = StateFactory.mutableStateOf("sr", StateDefaults.defaultPolicy);
    }
 

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin's CollectionsKt, as the code names it. */
+public final class CollectionUtils {
+    public static List listOf(Object... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+}

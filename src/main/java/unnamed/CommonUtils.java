@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Merged holder: translate and stringResource are the app's translator (Translations.kt). */
+public final class CommonUtils {
+    public static String translate(String text) {
+        return TranslationsKt.localize(text);
+    }
+
+    public static String stringResource(String text) {
+        return TranslationsKt.localize(text);
+    }
+}
