@@ -26,7 +26,7 @@ class ArtworkFetcher(private val title:String?) {
 			// The title must have the form "artist - track" with at least 5 characters, otherwise
 			// nothing is fetched or cached.
 			val url = java.net.URL(
-				"https://itunes.apple.com/search?term=$query&media=music&entity=song&limit=1",
+				System.getProperty("rs.radio.auto.itunes", "https://itunes.apple.com") + "/search?term=$query&media=music&entity=song&limit=1",
 			)
 			(url.openConnection() as java.net.HttpURLConnection).run {
 				try {

@@ -14,15 +14,15 @@ suspend fun faviconPrefetchJob(
     context: Context,
     items: List<Station>
 ) {
-    if (!FaviconStore.inProgress.compareAndSet(false, true)) return
+    if (!LogoCache.loading.compareAndSet(false, true)) return
     try {
-        FaviconStore.load(context)
+        LogoCache.loadPersistedLogos(context)
         // Stations already in the results map are skipped, so repeated runs fetch only new
         // entries.
-        val missing = items.filter { !FaviconStore.faviconResults.containsKey(it.id) }
+        val missing = items.filter { !LogoCache.logoCache.containsKey(it.id) }
         if (missing.isEmpty()) return
         // One reachability probe first; if it fails, nothing is fetched and the run ends quietly.
-        val sample = FaviconStore.isReachable("https://t1.gstatic.com/faviconV2?client=SOCIAL&type=FAVICON&fallback_opts=TYPE,SIZE,URL&url=https://google.com&size=64")
+        val sample = LogoCache.isValidImageUrl("${LogoCache.faviconService}/faviconV2?client=SOCIAL&type=FAVICON&fallback_opts=TYPE,SIZE,URL&url=https://google.com&size=64")
         if (!sample) return
 
         // At most eight stations are fetched at the same time.
@@ -33,13 +33,13 @@ suspend fun faviconPrefetchJob(
             missing.map { radio ->
                 async {
                     limit.withPermit {
-                        FaviconStore.prefetch(context, radio)
+                        LogoCache.prefetch(context, radio)
                     }
                 }
             }.awaitAll()
         }
     } finally {
         // Cleared in finally so an early return or exception never leaves later runs locked out.
-        FaviconStore.inProgress.set(false)
+        LogoCache.loading.set(false)
     }
 }

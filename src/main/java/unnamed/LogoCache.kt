@@ -1,10 +1,14 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object LogoCache
 {
@@ -57,4 +61,28 @@ object LogoCache
             loaded = true
         }
     }
+
+    /** The favicon service; -Drs.radio.auto.favicons points it elsewhere. */
+    val faviconService: String
+        get() = System.getProperty("rs.radio.auto.favicons", "https://t1.gstatic.com")
+
+    /** The station's cached logo as artwork, or null when there is none (yet). */
+    fun localUri(context: Context, station: Station): Uri? = getCachedLogo(context, station)?.let { Uri.parse(it) }
+
+    /** Keeps the first candidate that answers as an image, or "" when none does, here and in prefs. */
+    suspend fun prefetch(context: Context, station: Station) = withContext(Dispatchers.IO) {
+        val url = logoUrls(station).firstOrNull { isValidImageUrl(it) } ?: ""
+        logoCache[station.id] = url
+        context.getSharedPreferences("logo_cache", Context.MODE_PRIVATE).edit().putString(station.id, url).apply()
+    }
+}
+
+/** Logo candidates of a station: its own favicon, then the favicon service's icon for its homepage. */
+fun logoUrls(station: Station): List<String> {
+    val urls = ArrayList<String>()
+    station.favicon?.trim()?.takeIf { it.startsWith("http") }?.let { urls.add(it) }
+    station.homepage?.trim()?.takeIf { it.startsWith("http") }?.let {
+        urls.add("${LogoCache.faviconService}/faviconV2?client=SOCIAL&type=FAVICON&fallback_opts=TYPE,SIZE,URL&url=${URLEncoder.encode(it, "UTF-8")}&size=64")
+    }
+    return urls
 }

@@ -147,11 +147,11 @@ object RadioWidgetUpdater {
         val ids = manager.getAppWidgetIds(ComponentName(appContext, RadioWidgetProvider::class.java))
         if (ids.isEmpty()) return
 
-        val favoriteIds = PlayerQueue2.loadFavoriteIds(appContext)
+        val favoriteIds = Favorites.getFavorites(appContext)
         // The catalog load is capped at 5 s. On timeout the previous favorites are shown
         // unchanged.
         val staticStations = withTimeoutOrNull(5_000) {
-            AssetStationCatalog(appContext).loadStations()
+            StationRepository.loadStations(appContext)
         }
         // Stations keep the order of favoriteIds. Ids not found in the catalog are dropped, and at
         // most 3 stations are kept.

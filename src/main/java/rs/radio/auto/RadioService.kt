@@ -40,6 +40,7 @@ import unnamed.LibraryService
 import unnamed.LibrarySession
 import unnamed.LiveSettings
 import unnamed.LiveSettingsBuilder
+import unnamed.LogoCache
 import unnamed.MediaEntry
 import unnamed.MetadataBuilder
 import unnamed.PlaceholderArt
@@ -58,7 +59,6 @@ import unnamed.SleepTimerTask
 import unnamed.StartPlaybackTask
 import unnamed.StartupTask
 import unnamed.Station
-import unnamed.StationLogos
 import unnamed.StreamSourceFactory
 import unnamed.SyncLazy
 import unnamed.TrackInfoTask
@@ -338,13 +338,13 @@ class RadioService : LibraryService() {
     }
 
     fun stationMediaItem(station: Station): MediaEntry {
-        val logoUri = StationLogos.localUri(this, station)
+        val logoUri = LogoCache.localUri(this, station)
         var item = station.toMediaItem(logoUri)
         if (logoUri == null) {
-            StationLogos.load(this)
+            LogoCache.loadPersistedLogos(this)
             // Placeholder art is drawn only when the logo table holds an empty string for this
             // station. A missing entry leaves the item without artwork.
-            if (StationLogos.urls[station.id] == "") {
+            if (LogoCache.logoCache[station.id] == "") {
                 val name = station.name.trim().ifEmpty { "Radio" }
                 val accent = getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE)
                     .getInt("accent_color", -14043402)
