@@ -28,7 +28,7 @@ public final class SurfaceUpdateTask implements Runnable {
         // player's video output.
         dispatcher.sendEvent(eventTime, 26, new RenderedFirstFrameEvent(eventTime, surface, this.timeUs));
         if (player.videoOutput == surface) {
-            ListenerEvent event = new ListenerEvent(6);
+            ListenerEvent event = listener -> ((PlayerListener) listener).onRenderedFirstFrame();
             player.listeners.sendEvent(26, event);
         }
     }

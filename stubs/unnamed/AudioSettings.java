@@ -1,0 +1,18 @@
+package unnamed;
+
+// Stands in for androidx.media3.common.AudioAttributes.
+public class AudioSettings {
+    public final int contentType;
+    public final int flags;
+    public final int usage;
+    public final int allowedCapturePolicy;
+    public final int spatializationBehavior;
+
+    public AudioSettings(int contentType, int flags, int usage, int allowedCapturePolicy, int spatializationBehavior) {
+        this.contentType = contentType;
+        this.flags = flags;
+        this.usage = usage;
+        this.allowedCapturePolicy = allowedCapturePolicy;
+        this.spatializationBehavior = spatializationBehavior;
+    }
+}

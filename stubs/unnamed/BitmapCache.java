@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stands in for androidx.media3.session.CacheBitmapLoader around the session's bitmap loader.
+public class BitmapCache {
+    public final ContextBitmapLoader loader;
+
+    public BitmapCache(ContextBitmapLoader loader) {
+        this.loader = loader;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stands in for androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime.
+public class EventTimeInfo {
+    public final long realtimeMs;
+
+    public EventTimeInfo(long realtimeMs) {
+        this.realtimeMs = realtimeMs;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Stands in for the media3 event value that CallbackHandler hands to its listeners.
+public class EventValue {
+}

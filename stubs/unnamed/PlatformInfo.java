@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stands in for androidx.media3.common.util.Util.SDK_INT.
+public final class PlatformInfo {
+    public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
+}

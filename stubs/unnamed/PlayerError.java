@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stands in for androidx.media3.common.PlaybackException.
+public class PlayerError extends Exception {
+    public PlayerError(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Stands in for androidx.media3.common.MediaItem.RequestMetadata.
+public class RequestInfo {
+    public static final RequestInfo EMPTY = new RequestInfo();
+}

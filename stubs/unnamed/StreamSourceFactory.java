@@ -1,0 +1,15 @@
+package unnamed;
+
+// Stands in for androidx.media3.exoplayer.source.DefaultMediaSourceFactory: which requests open a stream.
+public class StreamSourceFactory {
+    public HttpSourceFactory dataSourceFactory;
+
+    public StreamSourceFactory(HttpSourceFactory dataSourceFactory, ExtractorSet extractors) {
+        this.dataSourceFactory = dataSourceFactory;
+    }
+
+    public StreamSourceFactory setDataSourceFactory(HttpSourceFactory factory) {
+        dataSourceFactory = factory;
+        return this;
+    }
+}

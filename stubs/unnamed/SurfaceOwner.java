@@ -1,0 +1,10 @@
+package unnamed;
+
+// Stands in for the media3 video-surface holder that points back at its player.
+public class SurfaceOwner {
+    public final Object handle;
+
+    public SurfaceOwner(Object handle) {
+        this.handle = handle;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+// Stands in for androidx.media3.common.TrackSelectionParameters.Builder.
+public class TrackParamsBuilder {
+    public boolean forceHighestSupportedBitrate;
+    public int maxAudioBitrate = Integer.MAX_VALUE;
+
+    public TrackParamsBuilder(TrackParams params) {
+        if (params != null) {
+            forceHighestSupportedBitrate = params.forceHighestSupportedBitrate;
+            maxAudioBitrate = params.maxAudioBitrate;
+        }
+    }
+}
