@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -17,7 +18,9 @@ import android.widget.RemoteViews
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.Continuation
 import kotlin.math.max
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import rs.radio.auto.MainActivity
 import rs.radio.auto.R
@@ -234,6 +237,21 @@ object RadioWidgetUpdater {
         // If every logo was already cached, the first update already showed them.
         if (changed) {
             updateWidgets(appContext, stations)
+        }
+    }
+}
+
+/** RadioWidgetProvider.onUpdate's work off the main thread: redraws the widgets, then ends the broadcast. */
+class WidgetUpdateJob(
+    private val context: Context,
+    private val pendingResult: BroadcastReceiver.PendingResult?,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            RadioWidgetUpdater.refreshWidgets(context)
+        } finally {
+            pendingResult?.finish()
         }
     }
 }
