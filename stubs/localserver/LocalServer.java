@@ -181,7 +181,11 @@ public final class LocalServer {
             send(out, 404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        StringBuilder head = new StringBuilder("HTTP/1.0 200 OK\r\nContent-Type: audio/mpeg\r\nicy-name: " + id + "\r\n");
+        String name = id;
+        for (JsonElement e : data.getAsJsonArray("stations")) {
+            if (e.getAsJsonObject().get("stationuuid").getAsString().equals(id)) name = e.getAsJsonObject().get("name").getAsString();
+        }
+        StringBuilder head = new StringBuilder("HTTP/1.0 200 OK\r\nContent-Type: audio/mpeg\r\nicy-name: " + name + "\r\n");
         if (icy) head.append("icy-metaint: ").append(META_INT).append("\r\n");
         out.write(head.append("\r\n").toString().getBytes(StandardCharsets.ISO_8859_1));
         long period = Long.getLong("localserver.title.ms", 15000L);
