@@ -20,7 +20,7 @@ public class LibrarySession {
     private final SessionCallback callback;
 
     public LibrarySession(Context context, String id, PlayerImpl player, PendingIntent sessionActivity,
-            ImmutableList<?> customLayout, SessionCallback callback, Bundle tokenExtras, Bundle sessionExtras,
+            ImmutableList<Object> customLayout, SessionCallback callback, Bundle tokenExtras, Bundle sessionExtras,
             BitmapCache bitmapLoader, boolean playIfSuppressed, boolean periodicPositionUpdates,
             int libraryErrorReplicationMode) {
         this.id = id;

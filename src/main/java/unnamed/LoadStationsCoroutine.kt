@@ -15,10 +15,10 @@ suspend fun loadStationsCoroutine(
         when (category) {
             "root" -> {
                 val tabs = listOf(
-                    context.createBrowsableItem("favorites", t01.J0("Omiljene"), "drawable/tab_favorites"),
-                    context.createBrowsableItem("genres", t01.J0("\u017danrovi"), "drawable/tab_genres"),
-                    context.createBrowsableItem("recent", t01.J0("Nedavno"), "drawable/tab_recent"),
-                    context.createBrowsableItem("all_stations", t01.J0("Sve stanice"), "drawable/tab_all")
+                    context.buildMediaItem("favorites", t01.J0("Omiljene"), "drawable/tab_favorites"),
+                    context.buildMediaItem("genres", t01.J0("\u017danrovi"), "drawable/tab_genres"),
+                    context.buildMediaItem("recent", t01.J0("Nedavno"), "drawable/tab_recent"),
+                    context.buildMediaItem("all_stations", t01.J0("Sve stanice"), "drawable/tab_all")
                 )
                 // Multiplying as Long avoids Int overflow. Example: page 2, pageSize 3 and 4 tabs
                 // clamp start to 4, giving an empty page.
@@ -28,7 +28,7 @@ suspend fun loadStationsCoroutine(
             }
             "genres" -> {
                 val genres = RadioService.genres.map { genre ->
-                    RadioService.createGenreItem(context, genre)
+                    context.genreMediaItem(genre)
                 }
                 val start = (page * pageSize.toLong()).coerceAtMost(genres.size.toLong()).toInt()
                 val end = (start + pageSize.toLong()).coerceAtMost(genres.size.toLong()).toInt()
@@ -69,7 +69,7 @@ suspend fun loadStationsCoroutine(
         val end = (start + pageSize.toLong()).coerceAtMost(filtered.size.toLong()).toInt()
         val pageItems = filtered.subList(start, end)
 
-        return v71.e(xx0.n(pageItems.map { station -> RadioService.createStationItem(context, station) }), callback)
+        return v71.e(xx0.n(pageItems.map { station -> context.stationMediaItem(station) }), callback)
     } catch (e: CancellationException) {
         // Rethrown so that cancellation is not reported as the -1 failure below.
         throw e

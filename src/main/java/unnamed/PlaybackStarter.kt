@@ -20,7 +20,7 @@ internal class PlaybackStarter(
         // An unknown id gives -1, clamped to the first station.
         val startIndex = stations.indexOfFirst { it.id == startStationId }.coerceAtLeast(0)
         service.player.setMediaItems(
-            stations.map { RadioService.stationMediaItem(service, it) },
+            stations.map { service.stationMediaItem(it) },
             startIndex,
             C.TIME_UNSET
         )

@@ -3,6 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import org.json.JSONObject;
 
 import rs.radio.auto.RadioService;
@@ -27,7 +33,7 @@ public final class PlayerEventListener implements PlayerListener {
         service.pendingCount = retry + 1;
         if (retry < 3) {
             PlaybackRetryTask task = new PlaybackRetryTask(retry, service, null);
-            CoroutineLauncher.launch(service.scope, null, null, task, 3);
+            BuildersKt.launch(service.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         }
     }
 
@@ -36,7 +42,7 @@ public final class PlayerEventListener implements PlayerListener {
         RadioService service = this.service;
         // Any sleep-timer job is cancelled on every change, so at most the one started below
         // survives.
-        CoroutineJob sleepTimerJob = service.sleepTimerJob;
+        Job sleepTimerJob = service.sleepTimerJob;
         if (sleepTimerJob != null) {
             sleepTimerJob.cancel(null);
         }
@@ -76,7 +82,7 @@ public final class PlayerEventListener implements PlayerListener {
             // next change can cancel it.
             if (player.getCurrentTimeline().getWindowCount() > 0) {
                 SleepTimerTask toRun = new SleepTimerTask(service, null);
-                service.sleepTimerJob = CoroutineLauncher.launch(service.scope, null, null, toRun, 3);
+                service.sleepTimerJob = BuildersKt.launch(service.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, toRun);
             }
         }
     }
@@ -89,7 +95,7 @@ public final class PlayerEventListener implements PlayerListener {
                 String mediaId = mediaItem.mediaId;
                 if (mediaId != null) {
                     // A null or blank media id leaves last_station_id unchanged.
-                    if (StringExtensions.isBlank(mediaId)) {
+                    if (StringsKt.isBlank(mediaId)) {
                         mediaId = null;
                     }
 
@@ -105,7 +111,7 @@ public final class PlayerEventListener implements PlayerListener {
 
             Context context = this.service;
             String title;
-            TrackMetadata metadata;
+            EntryMetadata metadata;
             CharSequence rawTitle;
             if (mediaItem != null && (metadata = mediaItem.mediaMetadata) != null && (rawTitle = metadata.title) != null) {
                 title = rawTitle.toString();
@@ -126,7 +132,7 @@ public final class PlayerEventListener implements PlayerListener {
                     RadioService service = this.service;
                     // Stats count only when the id differs from the current station, so repeated
                     // changes to the same station are counted once.
-                    if (!StringExtensions.isBlank(mid) && !Intrinsics.areEqual(mid, service.currentStationId)) {
+                    if (!StringsKt.isBlank(mid) && !Intrinsics.areEqual(mid, service.currentStationId)) {
                         stationId = mid;
                     }
 
@@ -154,7 +160,7 @@ public final class PlayerEventListener implements PlayerListener {
                 }
             }
 
-            RadioService.updateWidget(this.service);
+            this.service.updateWidget();
         } catch (Throwable thrown) {
             // Failures, including checked ones from JSONObject.put, propagate unwrapped, and the
             // widget is then not updated.
@@ -164,7 +170,7 @@ public final class PlayerEventListener implements PlayerListener {
 
     @Override
     public final void onIsPlayingChanged(boolean isPlaying) {
-        RadioService.updateWidget(this.service);
+        this.service.updateWidget();
     }
 
     @Override
@@ -178,18 +184,18 @@ public final class PlayerEventListener implements PlayerListener {
                 String value = ((TextFrame) entry).value;
                 String title;
                 if (value != null) {
-                    title = StringExtensions.trim(value).toString();
+                    title = StringsKt.trim(value).toString();
                 } else {
                     title = null;
                 }
 
-                if (title != null && !StringExtensions.isBlank(title)) {
+                if (title != null && !StringsKt.isBlank(title)) {
                     RadioService service = this.service;
                     Intrinsics.checkNotNullParameter(service, "context");
                     SharedPreferences sp = service.getSharedPreferences("srbradio_prefs", 0);
                     Intrinsics.checkNotNullExpressionValue(sp, "getSharedPreferences(...)");
                     sp.edit().putString("current_track", title).apply();
-                    RadioService.onTrackTitleChanged(service, title);
+                    service.handleTrackTitle(title);
                 }
             }
         }
@@ -204,14 +210,14 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onMediaMetadataChanged(TrackMetadata mediaMetadata) {
+    public final void onMediaMetadataChanged(EntryMetadata mediaMetadata) {
         Intrinsics.checkNotNullParameter(mediaMetadata, "mediaMetadata");
         String itemTitle = null;
         CharSequence rawTitle = mediaMetadata.title;
         String titleText;
         String title;
         if (rawTitle != null && (titleText = rawTitle.toString()) != null) {
-            title = StringExtensions.trim(titleText).toString();
+            title = StringsKt.trim(titleText).toString();
         } else {
             title = null;
         }
@@ -223,13 +229,13 @@ public final class PlayerEventListener implements PlayerListener {
             throw null;
         }
 
-        PlaylistItem item = player.getCurrentItem();
-        TrackMetadata itemMetadata;
+        PlaylistItem item = player.getCurrentMediaItem();
+        EntryMetadata itemMetadata;
         CharSequence rawArtist;
         String artistText;
         String itemArtist;
         if (item != null && (itemMetadata = item.mediaMetadata) != null && (rawArtist = itemMetadata.artist) != null && (artistText = rawArtist.toString()) != null) {
-            itemArtist = StringExtensions.trim(artistText).toString();
+            itemArtist = StringsKt.trim(artistText).toString();
         } else {
             itemArtist = null;
         }
@@ -238,7 +244,7 @@ public final class PlayerEventListener implements PlayerListener {
         String subtitleText;
         String subtitle;
         // The subtitle is dropped when it is missing or equals the current item's artist.
-        if (rawSubtitle == null || (subtitleText = rawSubtitle.toString()) == null || (subtitle = StringExtensions.trim(subtitleText).toString()) == null || StringExtensions.contentEquals(subtitle, itemArtist)) {
+        if (rawSubtitle == null || (subtitleText = rawSubtitle.toString()) == null || (subtitle = StringsKt.trim(subtitleText).toString()) == null || StringsKt.contentEquals(subtitle, itemArtist)) {
             subtitle = null;
         }
 
@@ -248,15 +254,15 @@ public final class PlayerEventListener implements PlayerListener {
             throw null;
         }
 
-        PlaylistItem currentItem = currentPlayer.getCurrentItem();
+        PlaylistItem currentItem = currentPlayer.getCurrentMediaItem();
         if (currentItem != null) {
-            TrackMetadata currentMetadata = currentItem.mediaMetadata;
+            EntryMetadata currentMetadata = currentItem.mediaMetadata;
             if (currentMetadata != null) {
                 CharSequence currentTitle = currentMetadata.title;
                 if (currentTitle != null) {
                     String currentTitleText = currentTitle.toString();
                     if (currentTitleText != null) {
-                        itemTitle = StringExtensions.trim(currentTitleText).toString();
+                        itemTitle = StringsKt.trim(currentTitleText).toString();
                     }
                 }
             }
@@ -264,15 +270,15 @@ public final class PlayerEventListener implements PlayerListener {
 
         // Stored only when the title is non-blank and differs from the current item's title. For
         // example, subtitle "A" and title "B" are stored as "A — B".
-        if (title != null && !StringExtensions.isBlank(title) && !StringExtensions.contentEquals(title, itemTitle)) {
-            if (subtitle != null && !StringExtensions.isBlank(subtitle)) {
+        if (title != null && !StringsKt.isBlank(title) && !StringsKt.contentEquals(title, itemTitle)) {
+            if (subtitle != null && !StringsKt.isBlank(subtitle)) {
                 title = subtitle + " \u2014 " + title;
             }
 
             SharedPreferences sp = service.getSharedPreferences("srbradio_prefs", 0);
             Intrinsics.checkNotNullExpressionValue(sp, "getSharedPreferences(...)");
             sp.edit().putString("current_track", title).apply();
-            RadioService.onTrackTitleChanged(service, title);
+            service.handleTrackTitle(title);
         }
     }
 

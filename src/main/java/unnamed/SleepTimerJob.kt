@@ -13,7 +13,7 @@ suspend fun sleepTimerJob(
     if (sleepMillis > 20000L) delay(sleepMillis - 20000L)
     // Fade length is the time left to wakeTimeMillis, clamped to 0..20000 ms.
     val fadeMillis = (wakeTimeMillis - System.currentTimeMillis()).coerceIn(0L, 20000L)
-    service.fadeVolume(fadeMillis)
+    service.fadeOut(fadeMillis)
     // Zero marks that no sleep timer is pending.
     service.getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE)
         .edit().putLong("sleep_end", 0L).apply()

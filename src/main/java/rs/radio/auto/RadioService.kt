@@ -25,28 +25,28 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityCheck
 import unnamed.AudioSettings
 import unnamed.BitmapCache
-import unnamed.ClippingSettings
-import unnamed.ClippingSettingsBuilder
+import unnamed.ClipSettings
+import unnamed.ClipBuilder
 import unnamed.Colors
 import unnamed.ContextBitmapLoader
 import unnamed.ContextSourceFactory
 import unnamed.EntryMetadata
 import unnamed.ExtractorSet
-import unnamed.FixedList
+import com.google.common.collect.ImmutableList
 import unnamed.HttpSourceFactory
 import unnamed.LazyInitializer
 import unnamed.LibraryCallback
 import unnamed.LibraryService
 import unnamed.LibrarySession
 import unnamed.LiveSettings
-import unnamed.LiveSettingsBuilder
+import unnamed.LiveBuilder
 import unnamed.LogoCache
-import unnamed.MediaEntry
+import unnamed.PlaylistItem
 import unnamed.MetadataBuilder
 import unnamed.PlaceholderArt
 import unnamed.PlatformInfo
 import unnamed.PlayerBuilder
-import unnamed.PlayerEvents
+import unnamed.PlayerEventListener
 import unnamed.PlayerImpl
 import unnamed.PrefsChangeListener
 import unnamed.RadioWidget
@@ -60,12 +60,13 @@ import unnamed.StartPlaybackTask
 import unnamed.StartupTask
 import unnamed.Station
 import unnamed.StreamSourceFactory
-import unnamed.SyncLazy
+import unnamed.StationRepository
 import unnamed.TrackInfoTask
 import unnamed.TrackParams
 import unnamed.TrackParamsBuilder
 import unnamed.Utils
 import unnamed.WidgetRefreshTask
+import unnamed.toMediaItem
 
 class RadioService : LibraryService() {
 
@@ -73,10 +74,11 @@ class RadioService : LibraryService() {
     lateinit var sessionCallback: SessionCallback
     var notificationManager: LibrarySession? = null
 
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    var currentStationId: String? = null
-    var pendingCount = 0
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField var currentStationId: String? = null
+    @JvmField var pendingCount = 0
     var sleepJob: Job? = null
+    @JvmField var sleepTimerJob: Job? = null
     var sleepSongJob: Job? = null
     var trackInfoJob: Job? = null
 
@@ -111,7 +113,7 @@ class RadioService : LibraryService() {
         // Bitrate limits are lifted so the highest supported audio stream is chosen.
         newPlayer.setTrackSelectionParameters(TrackParams(paramsBuilder))
 
-        player.listeners.add(PlayerEvents(this))
+        player.listeners.add(PlayerEventListener(this))
 
         val sessionActivity = PendingIntent.getActivity(
             this, 0,
@@ -130,7 +132,7 @@ class RadioService : LibraryService() {
         notificationManager = LibrarySession(
             this, "",
             sessionPlayer, sessionActivity,
-            FixedList.EMPTY,
+            ImmutableList.of(),
             callback,
             Bundle.EMPTY,
             Bundle.EMPTY,
@@ -152,7 +154,7 @@ class RadioService : LibraryService() {
             ACTION_PLAY_PAUSE -> {
                 if (player.isPlaying()) {
                     player.pause()
-                } else if (player.currentTimeline().windowCount() > 0) {
+                } else if (player.currentTimeline.windowCount > 0) {
                     player.play()
                 } else {
                     scope.launch(block = StartPlaybackTask(this, null, 0L, null))
@@ -186,10 +188,14 @@ class RadioService : LibraryService() {
 
     val prefsListener = PrefsChangeListener(this, 1)
 
-    val lazyValue = SyncLazy(LazyInitializer(9, this))
+    val lazyValue = lazy(LazyInitializer(9, this))
+
+    val preferences get() = lazyValue.value
+
+    fun stationIds() = StationRepository.cached.orEmpty().map { it.id }
 
     fun skipTrack(direction: Int) {
-        val n = player.currentTimeline().windowCount()
+        val n = player.currentTimeline.windowCount
 
         // With one item or none there is nothing to cycle through, so the skip falls through to a
         // fresh playback start.
@@ -234,9 +240,9 @@ class RadioService : LibraryService() {
     }
 
     /** Builds a browsable, non-playable folder item with an optional drawable as artwork. */
-    fun buildMediaItem(id: String, title: String, drawable: String?): MediaEntry {
-        val clipping = ClippingSettingsBuilder()
-        val live = LiveSettingsBuilder()
+    fun buildMediaItem(id: String, title: String, drawable: String?): PlaylistItem {
+        val clipping = ClipBuilder()
+        val live = LiveBuilder()
         val requestInfo = RequestInfo.EMPTY
         val metaBuilder = MetadataBuilder()
         metaBuilder.title = title
@@ -248,9 +254,9 @@ class RadioService : LibraryService() {
         } else {
             null
         }
-        return MediaEntry(
+        return PlaylistItem(
             id,
-            ClippingSettings(clipping),
+            ClipSettings(clipping),
             null,
             LiveSettings(live),
             EntryMetadata(metaBuilder),
@@ -284,11 +290,11 @@ class RadioService : LibraryService() {
         fallback: EntryMetadata?
     ) {
         val index = player.currentItemIndex()
-        val current = player.currentMediaItem()
+        val current = player.currentMediaItem
         // The current item can change while metadata is being fetched. Checking the index and the
         // media id keeps a late result from landing on another station's item.
         if (current != null && index != -1 && current.mediaId == mediaId) {
-            val metaBuilder = current.metadata.buildUpon()
+            val metaBuilder = current.mediaMetadata.buildUpon()
             metaBuilder.title = title
             metaBuilder.artist = artist
             metaBuilder.albumTitle = artist
@@ -328,7 +334,7 @@ class RadioService : LibraryService() {
         }
     }
 
-    fun genreMediaItem(genre: String): MediaEntry {
+    fun genreMediaItem(genre: String): PlaylistItem {
         val id = "genre:$genre"
         val title = Utils.displayName(genre)
         val lower = genre.lowercase(Locale.ROOT)
@@ -337,7 +343,7 @@ class RadioService : LibraryService() {
         return buildMediaItem(id, title, "drawable/genre_" + lower.replace("-", ""))
     }
 
-    fun stationMediaItem(station: Station): MediaEntry {
+    fun stationMediaItem(station: Station): PlaylistItem {
         val logoUri = LogoCache.localUri(this, station)
         var item = station.toMediaItem(logoUri)
         if (logoUri == null) {
@@ -396,7 +402,7 @@ class RadioService : LibraryService() {
                     bytes
                 }
                 val itemBuilder = item.buildUpon()
-                val metaBuilder = item.metadata.buildUpon()
+                val metaBuilder = item.mediaMetadata.buildUpon()
                 metaBuilder.artworkUri = null
                 // front cover picture type
                 metaBuilder.setArtworkData(artwork, 3)
@@ -408,7 +414,7 @@ class RadioService : LibraryService() {
     }
 
     fun handleTrackTitle(title: String) {
-        val current = player.currentMediaItem() ?: return
+        val current = player.currentMediaItem ?: return
         // Blank titles are ignored, so they neither cancel the sleep-song state nor replace track
         // info.
         if (player.currentItemIndex() == -1 || title.isBlank()) return
@@ -431,7 +437,7 @@ class RadioService : LibraryService() {
 
     fun updateWidget() {
         if (!::player.isInitialized) return
-        val metadata = player.currentMediaItem()?.metadata
+        val metadata = player.currentMediaItem?.mediaMetadata
         // The album title is preferred as the station label, then the item title, then a fixed
         // name.
         val station = metadata?.albumTitle?.toString()?.takeIf { it.isNotBlank() }

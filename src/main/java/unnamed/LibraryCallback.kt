@@ -1,0 +1,39 @@
+package unnamed
+
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.SettableFuture
+import kotlinx.coroutines.launch
+import rs.radio.auto.RadioService
+
+/** The library session's callback: the browse tree, station lookup and resolving items to play. */
+class LibraryCallback(private val service: RadioService) : SessionCallback {
+    override fun onGetChildren(
+        session: LibrarySession, parentId: String, page: Int, pageSize: Int, params: ll1
+    ): ListenableFuture<v71> = future { loadStationsCoroutine(parentId, service, page, pageSize, params) as v71 }
+
+    override fun onGetItem(session: LibrarySession, mediaId: String): ListenableFuture<v71> = future {
+        val station = StationRepository.loadStations(service).firstOrNull { it.id == mediaId }
+        if (station != null) v71.ofItem(service.stationMediaItem(station), null) else v71.b(-1)
+    }
+
+    /** Items that name a known station get its stream and art; others are played as given. */
+    override fun onSetMediaItems(session: LibrarySession, mediaItems: List<PlaylistItem>): ListenableFuture<List<PlaylistItem>> =
+        future {
+            val stations = StationRepository.loadStations(service)
+            mediaItems.map { item ->
+                stations.firstOrNull { it.id == item.mediaId }?.let { service.stationMediaItem(it) } ?: item
+            }
+        }
+
+    private fun <T> future(block: suspend () -> T): ListenableFuture<T> {
+        val result = SettableFuture.create<T>()
+        service.scope.launch {
+            try {
+                result.set(block())
+            } catch (e: Exception) {
+                result.setException(e)
+            }
+        }
+        return result
+    }
+}
