@@ -10,6 +10,8 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import rs.radio.auto.AlarmReceiver;
+
 /**
  * The app's static helpers for the Java side: its preferences file, the favourites and the alarm.
  */
@@ -30,7 +32,7 @@ public final class AppSupport {
     public static void scheduleAlarm(Context context) {
         SharedPreferences prefs = prefs(context);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        PendingIntent fire = PendingIntent.getBroadcast(context, 0, new Intent().setClassName(context, "rs.radio.auto.AlarmReceiver"),
+        PendingIntent fire = PendingIntent.getBroadcast(context, 0, new Intent(context, AlarmReceiver.class),
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         if (!prefs.getBoolean("alarm_enabled", false)) {
             alarmManager.cancel(fire);

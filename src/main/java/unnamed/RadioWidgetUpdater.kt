@@ -34,7 +34,7 @@ object RadioWidgetUpdater {
      * out.
      */
     @Volatile
-    private var favorites: List<Station> = emptyList()
+    var favorites: List<Station> = emptyList()
     /**
      * Keyed by station id. It holds only logos that were fetched and decoded successfully, and no
      * shown code removes entries, so each station's logo is fetched at most once.

@@ -74,7 +74,7 @@ class TrackInfoTask(
 
 class WidgetRefreshTask(private val service: RadioService, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        RadioWidget.updateAll(service, RadioWidget.titleFromState)
+        RadioWidgetUpdater.refreshWidgets(service)
     }
 }
 

@@ -49,7 +49,7 @@ import unnamed.PlayerBuilder
 import unnamed.PlayerEventListener
 import unnamed.PlayerImpl
 import unnamed.PrefsChangeListener
-import unnamed.RadioWidget
+import unnamed.RadioWidgetUpdater
 import unnamed.RequestInfo
 import unnamed.ServiceSetup
 import unnamed.SessionCallback
@@ -217,7 +217,7 @@ class RadioService : LibraryService() {
         // showing playback.
         getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE)
             .edit().putBoolean(KEY_WIDGET_PLAYING, false).apply()
-        RadioWidget.updateAll(this, RadioWidget.titleFromState)
+        RadioWidgetUpdater.updateWidgets(this, RadioWidgetUpdater.favorites)
         getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE)
             .unregisterOnSharedPreferenceChangeListener(prefsListener)
 

@@ -1,42 +1,286 @@
 package rs.radio.auto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.core.graphics.drawable.IconCompat;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.security.KeyStore;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+import localserver.LocalServer;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import unnamed.AppSupport;
+import unnamed.CoroutineUtils;
+import unnamed.Favorites;
+import unnamed.LogoCache;
+import unnamed.PlaylistItem;
+import unnamed.ShortcutSpec;
+import unnamed.StationRepository;
 
-/** The wake-up alarm, launcher shortcuts and the home-screen widget. */
+/** The wake-up alarm, launcher shortcuts and the home-screen widget, each reaching RadioService. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetAlarmShortcutTest {
-    private final Context context = RuntimeEnvironment.getApplication();
+    private static final String KALEMEGDAN = "a1f3c0de-0001-4a47-9c01-000000000001";
+    private static final String FOLK = "a1f3c0de-0002-4a47-9c01-000000000002";
+    private static final String DUNAV = "a1f3c0de-0003-4a47-9c01-000000000003";
+    private static final String VESTI = "a1f3c0de-0004-4a47-9c01-000000000004";
+
+    private final Application context = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = AppSupport.prefs(context);
     private final AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+    private LocalServer server;
+    private ServiceController<RadioService> controller;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start();
+        StationRepository.INSTANCE.setCached(null);
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (controller != null) controller.destroy();
+        server.stop();
+    }
+
+    /** Hands an intent the app started on to the service, as the system would. */
+    private RadioService deliver(Intent started) {
+        assertEquals(RadioService.class.getName(), started.getComponent().getClassName());
+        if (controller == null) controller = Robolectric.buildService(RadioService.class, started).create();
+        controller.withIntent(started).startCommand(0, 1);
+        return controller.get();
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    private static boolean playing(RadioService service, String id) {
+        PlaylistItem item = service.player.getCurrentMediaItem();
+        return service.player.isPlaying() && item != null && item.mediaId.equals(id);
+    }
 
     @Test
-    public void anEnabledAlarmIsScheduledOnBootForItsNextTimeAndADisabledOneIsCancelled() {
-        AppSupport.prefs(context).edit().putBoolean("alarm_enabled", true).putInt("alarm_hour", 6).putInt("alarm_minute", 45).apply();
-        new BootReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+    public void anEnabledAlarmIsScheduledOnBootAndAgainAfterItFires() {
+        new AlarmReceiver().onReceive(context, new Intent());
+        assertNull(shadowOf(context).getNextStartedService());
 
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        prefs.edit().putBoolean("alarm_enabled", true).putInt("alarm_hour", 6).putInt("alarm_minute", 45).apply();
+        new BootReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
         assertEquals(6, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(45, at.get(Calendar.MINUTE));
-        assertEquals(true, alarm.getTriggerAtMs() > System.currentTimeMillis());
-        assertEquals(true, alarm.getTriggerAtMs() - System.currentTimeMillis() <= 24 * 3600_000L);
-        assertEquals("rs.radio.auto.AlarmReceiver", shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        long ahead = alarm.getTriggerAtMs() - System.currentTimeMillis();
+        assertTrue(ahead > 0 && ahead <= 24 * 3600_000L);
+        assertEquals(AlarmReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 
-        AppSupport.prefs(context).edit().putBoolean("alarm_enabled", false).apply();
+        // A repeating alarm (the default) sets itself for the next day when it fires.
+        shadowOf(alarms).fireAlarm(alarm);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("rs.radio.auto.action.ALARM", shadowOf(context).getNextStartedService().getAction());
+        assertEquals(alarm.getTriggerAtMs(), shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs());
+        assertTrue(prefs.getBoolean("alarm_enabled", false));
+
+        prefs.edit().putBoolean("alarm_enabled", false).apply();
         AppSupport.scheduleAlarm(context);
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void aOneShotAlarmPlaysTheAlarmStationAndSwitchesItselfOff() throws Exception {
+        prefs.edit().putBoolean("alarm_enabled", true).putBoolean("alarm_repeat", false).putString("alarm_station_id", VESTI).apply();
+        new AlarmReceiver().onReceive(context, new Intent());
+        RadioService service = deliver(shadowOf(context).getNextStartedService());
+        waitFor("Vesti 24 playing", () -> playing(service, VESTI));
+        assertFalse(prefs.getBoolean("alarm_enabled", true));
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void aPublishedShortcutPlaysItsStationThroughShortcutActivityAndABlankIdStartsNothing() throws Exception {
+        // The shortcut as MainActivity.onStop builds it for a favourite.
+        ShortcutSpec shortcut = new ShortcutSpec();
+        shortcut.context = context;
+        shortcut.id = "fav_" + FOLK;
+        shortcut.shortLabel = "Folk Talas";
+        shortcut.longLabel = "Folk Talas";
+        shortcut.icon = IconCompat.createWithResource(context, 2131230720);
+        shortcut.intents = new Intent[]{new Intent(context, ShortcutActivity.class).setAction("android.intent.action.VIEW").putExtra("station_id", FOLK)};
+        assertTrue(CoroutineUtils.publishShortcuts(context, Collections.singletonList(shortcut)));
+
+        ShortcutInfo published = context.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0);
+        assertEquals("fav_" + FOLK, published.getId());
+        ShortcutActivity activity = Robolectric.buildActivity(ShortcutActivity.class, published.getIntent()).create().get();
+        assertTrue(activity.isFinishing());
+        Intent started = shadowOf(context).getNextStartedService();
+        assertEquals("rs.radio.auto.action.PLAY_STATION", started.getAction());
+        RadioService service = deliver(started);
+        waitFor("Folk Talas playing", () -> playing(service, FOLK));
+
+        Intent blank = new Intent(context, ShortcutActivity.class).putExtra("station_id", "  ");
+        assertTrue(Robolectric.buildActivity(ShortcutActivity.class, blank).create().get().isFinishing());
+        assertNull(shadowOf(context).getNextStartedService());
+    }
+
+    @Test
+    public void theWidgetShowsThePlayingStationTrackAndFavouritesWithLogosAndItsButtonsReachTheService() throws Exception {
+        // The widget fetches https logos only: a TLS front for the local server's logos.
+        HttpsServer logos = httpsLogos();
+        try {
+            String base = "https://127.0.0.1:" + logos.getAddress().getPort();
+            context.getSharedPreferences("logo_cache", 0).edit()
+                    .putString(DUNAV, base + "/logos/dunav.png").putString(KALEMEGDAN, base + "/logos/kalemegdan.png")
+                    .putString(VESTI, base + "/logos/vesti24.png").apply();
+            LogoCache.INSTANCE.setLoaded(false); // an earlier test in this JVM may have read the cache already
+            Favorites.setFavorites(context, Arrays.asList(DUNAV, KALEMEGDAN, VESTI, FOLK));
+            prefs.edit().putString("app_language", "sr").apply();
+            ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
+            int id = widgets.createWidget(RadioWidgetProvider.class, R.layout.widget_layout);
+
+            RadioService service = deliver(new Intent(context, RadioService.class)
+                    .setAction("rs.radio.auto.action.PLAY_STATION").putExtra("station_id", DUNAV));
+            waitFor("the widget showing Rok Dunav playing and the logos", () -> {
+                View view = widgets.getViewFor(id);
+                return text(view, R.id.widgetStation).equals("Rok Dunav") && logo(view, R.id.widgetFavImage1) && logo(view, R.id.widgetFavImage2)
+                        && shadowOf(image(view, R.id.widgetPlayPause)).getCreatedFromResId() == R.drawable.ic_widget_pause;
+            });
+            View view = widgets.getViewFor(id);
+            assertEquals("Rok Dunav", text(view, R.id.widgetFavName0));
+            assertEquals("Radio Kalemegdan", text(view, R.id.widgetFavName1));
+            assertEquals("Vesti 24", text(view, R.id.widgetFavName2));
+            // Rok Dunav's logo is not found, so its slot keeps the station icon.
+            assertEquals(R.drawable.ic_radio_station, shadowOf(image(view, R.id.widgetFavImage0)).getCreatedFromResId());
+
+            view.findViewById(R.id.widgetNext).performClick();
+            assertEquals("rs.radio.auto.action.NEXT", deliverNext().getAction());
+            waitFor("the next station", () -> playing(service, VESTI));
+            widgets.getViewFor(id).findViewById(R.id.widgetPrev).performClick();
+            assertEquals("rs.radio.auto.action.PREV", deliverNext().getAction());
+            widgets.getViewFor(id).findViewById(R.id.widgetFav1).performClick();
+            assertEquals(KALEMEGDAN, deliverNext().getStringExtra("station_id"));
+            waitFor("Radio Kalemegdan's first title", () -> playing(service, KALEMEGDAN)
+                    && prefs.getString("current_track", "").startsWith("Sunčani Sat"));
+            // Pausing redraws the widget with the track.
+            widgets.getViewFor(id).findViewById(R.id.widgetPlayPause).performClick();
+            assertEquals("rs.radio.auto.action.PLAY_PAUSE", deliverNext().getAction());
+            assertFalse(service.player.isPlaying());
+            waitFor("the paused widget with the track", () -> {
+                View paused = widgets.getViewFor(id);
+                return text(paused, R.id.widgetStation).equals("Radio Kalemegdan")
+                        && text(paused, R.id.widgetTrack).equals(prefs.getString("current_track", null))
+                        && shadowOf(image(paused, R.id.widgetPlayPause)).getCreatedFromResId() == R.drawable.ic_widget_play;
+            });
+
+            // Without favourites the first slot asks for some.
+            Favorites.setFavorites(context, Collections.emptyList());
+            service.updateWidget();
+            waitFor("the favourites hint", () -> text(widgets.getViewFor(id), R.id.widgetFavName0).equals("Dodaj omiljene stanice u aplikaciji"));
+            assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.widgetFav1).getVisibility());
+        } finally {
+            logos.stop(0);
+        }
+    }
+
+    private Intent deliverNext() {
+        Intent started = shadowOf(context).getNextStartedService();
+        deliver(started);
+        return started;
+    }
+
+    private static String text(View view, int id) {
+        return String.valueOf(((TextView) view.findViewById(id)).getText());
+    }
+
+    /** A fetched logo rather than a resource icon. */
+    private static boolean logo(View view, int id) {
+        return image(view, id) instanceof BitmapDrawable && shadowOf(image(view, id)).getCreatedFromResId() <= 0;
+    }
+
+    private static android.graphics.drawable.Drawable image(View view, int id) {
+        return ((ImageView) view.findViewById(id)).getDrawable();
+    }
+
+    /** An https server on 127.0.0.1 (a fresh self-signed key) passing /logos/ on to the local server. */
+    private HttpsServer httpsLogos() throws Exception {
+        File store = new File("target/widget-logos.p12");
+        store.delete();
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "logos",
+                "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "1",
+                "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "logos1", "-keypass", "logos1")
+                .inheritIO().start();
+        assertEquals(0, keytool.waitFor());
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(store)) {
+            keys.load(in, "logos1".toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, "logos1".toCharArray());
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(keys);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(keyManagers.getKeyManagers(), trust.getTrustManagers(), null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
+
+        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        https.createContext("/logos/", exchange -> {
+            byte[] body;
+            try (InputStream in = new URL(server.baseUrl() + exchange.getRequestURI().getPath()).openStream()) {
+                body = in.readAllBytes();
+            }
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        https.start();
+        return https;
     }
 }
