@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.Unit;
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.ErrorCode;
+
 /**
  * Reads the whole connection and then always closes it, giving error codes that reflect how the
  * read ended.

@@ -2,16 +2,21 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.PushObserver;
+import okio.BufferedSource;
+
 /**
  * Handles a data frame on a pushed stream by consuming and refusing it.
  */
 public final class PushDataTask extends Task {
     public final Http2Connection connection;
     public final int streamId;
-    public final BufferSource source;
+    public final BufferedSource source;
     public final int byteCount;
 
-    public PushDataTask(String str, Http2Connection connection, int i2, BufferSource bufferSource, int i3, boolean z) {
+    public PushDataTask(String str, Http2Connection connection, int i2, BufferedSource bufferSource, int i3, boolean z) {
         // The second argument marks the task as cancelable.
         super(str, true);
         this.connection = connection;
@@ -25,7 +30,7 @@ public final class PushDataTask extends Task {
     public final long runOnce() {
         try {
             PushObserver pushObserver = this.connection.pushObserver;
-            BufferSource bufferSource = this.source;
+            BufferedSource bufferSource = this.source;
             int i2 = this.byteCount;
             pushObserver.getClass();
             CommonUtils.checkNotNullParameter(bufferSource, "source");

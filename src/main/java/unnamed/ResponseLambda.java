@@ -2,12 +2,18 @@ package unnamed;
 
 import java.util.regex.Pattern;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.CacheControl;
+import okhttp3.MediaType;
+import okhttp3.Response;
+
 public final class ResponseLambda extends Lambda implements Function0 {
 
     public final int kind;
-    public final HttpResponse response;
+    public final Response response;
 
-    public ResponseLambda(HttpResponse response, int kind) {
+    public ResponseLambda(Response response, int kind) {
         super(0);
         this.kind = kind;
         this.response = response;
@@ -18,13 +24,13 @@ public final class ResponseLambda extends Lambda implements Function0 {
         // Kind 0 parses Cache-Control; every other kind parses Content-Type, returning null when
         // the header is missing or invalid.
         if (kind == 0) {
-            CacheControl companion = CacheControl.COMPANION;
-            return PlatformHelpers.parseCacheControl(response.headers);
+            CacheControl.Companion companion = CacheControl.Companion;
+            return PlatformHelpers.parseCacheControl(response.headers());
         }
-        String contentType = response.headers.get("Content-Type");
+        String contentType = response.headers().get("Content-Type");
         MediaType mediaType = null;
         if (contentType != null) {
-            Pattern pattern = MediaType.PATTERN;
+            MediaType.Companion pattern = MediaType.Companion;
             try {
                 mediaType = PlatformHelpers.parseMediaType(contentType);
             } catch (IllegalArgumentException e) {
