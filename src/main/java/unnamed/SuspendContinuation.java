@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class SuspendContinuation extends CoroutineBase {
     public Object result;
     public int label;
-    public final SuspendFunction $function;
+    public final Function2 $function;
 
-    public SuspendContinuation(SuspendFunction suspendFunction, Continuation continuation) {
+    public SuspendContinuation(Function2 suspendFunction, Continuation continuation) {
         super(continuation);
         this.$function = suspendFunction;
     }
