@@ -21,7 +21,7 @@ import java.util.UUID;
 import unnamed.ActionRunnable;
 import unnamed.AppLog;
 import unnamed.AppSupport;
-import unnamed.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.BaseActivity;
 import unnamed.ClipBuilder;
 import unnamed.ClipSettings;
@@ -33,13 +33,13 @@ import unnamed.ControllerBuilder;
 import unnamed.ControllerImpl;
 import unnamed.CoroutineUtils;
 import unnamed.CreateJob;
-import unnamed.DirectRunner;
+import com.google.common.util.concurrent.MoreExecutors;
 import unnamed.DispatcherPool;
 import unnamed.DrmBuilder;
 import unnamed.DrmSettings;
 import unnamed.EmptyItems;
 import unnamed.EventFlags;
-import unnamed.FixedList;
+import com.google.common.collect.ImmutableList;
 import unnamed.IterableOps;
 import unnamed.ListOps;
 import unnamed.LiveBuilder;
@@ -137,7 +137,7 @@ public final class MainActivity extends BaseActivity {
         ClipBuilder clipBuilder = new ClipBuilder();
         DrmBuilder drmBuilder = new DrmBuilder();
         List list = Collections.emptyList();
-        FixedList imutabilna_lista = FixedList.empty;
+        ImmutableList imutabilna_lista = ImmutableList.of();
         LiveBuilder liveBuilder = new LiveBuilder();
         RequestInfo requestInfo = RequestInfo.empty;
         String id = station.getId();
@@ -197,8 +197,8 @@ public final class MainActivity extends BaseActivity {
         ServiceToken token = new ServiceToken(this, new ComponentName(this, RadioService.class));
         // The controller is built asynchronously; the listener runs on whatever thread completes
         // the future.
-        AsyncResult controllerFuture = new ControllerBuilder(this, token).buildAsync();
-        controllerFuture.addListener(new ActionRunnable(controllerFuture, this, bundle, 17), DirectRunner.INSTANCE);
+        ListenableFuture controllerFuture = new ControllerBuilder(this, token).buildAsync();
+        controllerFuture.addListener(new ActionRunnable(controllerFuture, this, bundle, 17), MoreExecutors.directExecutor());
 
         EventFlags.launch(EventFlags.scopeOf(DispatcherPool.background), null, null, new CreateJob(this, null), 3);
 

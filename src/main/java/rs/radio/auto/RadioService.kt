@@ -32,7 +32,7 @@ import unnamed.ContextBitmapLoader
 import unnamed.ContextSourceFactory
 import unnamed.EntryMetadata
 import unnamed.ExtractorSet
-import unnamed.FixedList
+import com.google.common.collect.ImmutableList
 import unnamed.HttpSourceFactory
 import unnamed.LazyInitializer
 import unnamed.LibraryCallback
@@ -130,7 +130,7 @@ class RadioService : LibraryService() {
         notificationManager = LibrarySession(
             this, "",
             sessionPlayer, sessionActivity,
-            FixedList.EMPTY,
+            ImmutableList.of(),
             callback,
             Bundle.EMPTY,
             Bundle.EMPTY,
