@@ -1,8 +1,8 @@
+// Stands in for androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.
 package unnamed;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-// Stands in for androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.
 public class AnalyticsDispatcher {
     public final CopyOnWriteArraySet<Object> listeners = new CopyOnWriteArraySet<>();
 

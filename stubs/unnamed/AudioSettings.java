@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.common.AudioAttributes.
 package unnamed;
 
-// Stands in for androidx.media3.common.AudioAttributes.
 public class AudioSettings {
     public final int contentType;
     public final int flags;

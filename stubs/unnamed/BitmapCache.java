@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.session.CacheBitmapLoader around the session's bitmap loader.
 package unnamed;
 
-// Stands in for androidx.media3.session.CacheBitmapLoader around the session's bitmap loader.
 public class BitmapCache {
     public final ContextBitmapLoader loader;
 

@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.extractor.SeekMap.SeekPoints (what TimedSource.openChunk gives).
 package unnamed;
 
-// Stands in for androidx.media3.extractor.SeekMap.SeekPoints (what TimedSource.openChunk gives).
 public class ChunkPosition {
     public final long timeUs;
     public final long position;

@@ -1,5 +1,5 @@
+// Stands in for androidx.media3.common.MediaItem.ClippingConfiguration.Builder (no clipping).
 package unnamed;
 
-// Stands in for androidx.media3.common.MediaItem.ClippingConfiguration.Builder (no clipping).
 public class ClipBuilder {
 }

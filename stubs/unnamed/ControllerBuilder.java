@@ -1,3 +1,5 @@
+// Stands in for androidx.media3.session.MediaController.Builder: binds to the token's service and
+// completes once onBind has handed over the library session.
 package unnamed;
 
 import android.content.ComponentName;
@@ -8,8 +10,6 @@ import android.os.IBinder;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
-// Stands in for androidx.media3.session.MediaController.Builder: binds to the token's service and
-// completes once onBind has handed over the library session.
 public class ControllerBuilder {
     private final Context context;
     private final ServiceToken token;

@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.session.MediaControllerImplBase (what a controller is connected to).
 package unnamed;
 
-// Stands in for androidx.media3.session.MediaControllerImplBase (what a controller is connected to).
 public interface ControllerImpl {
     boolean isConnected();
 

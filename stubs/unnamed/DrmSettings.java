@@ -1,9 +1,9 @@
+// Stands in for androidx.media3.common.MediaItem.DrmConfiguration.
 package unnamed;
 
 import android.net.Uri;
 import java.util.UUID;
 
-// Stands in for androidx.media3.common.MediaItem.DrmConfiguration.
 public class DrmSettings {
     public final UUID scheme;
     public final Uri licenseUri;

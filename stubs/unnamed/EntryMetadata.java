@@ -1,8 +1,8 @@
+// Stands in for androidx.media3.common.MediaMetadata (also named StationMetadata / TrackMetadata).
 package unnamed;
 
 import android.net.Uri;
 
-// Stands in for androidx.media3.common.MediaMetadata (also named StationMetadata / TrackMetadata).
 public class EntryMetadata {
     public final CharSequence title;
     public final CharSequence artist;

@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime.
 package unnamed;
 
-// Stands in for androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime.
 public class EventTimeInfo {
     public final long realtimeMs;
 

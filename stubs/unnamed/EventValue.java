@@ -1,5 +1,5 @@
+// Stands in for the media3 event value that CallbackHandler hands to its listeners.
 package unnamed;
 
-// Stands in for the media3 event value that CallbackHandler hands to its listeners.
 public class EventValue {
 }

@@ -1,9 +1,9 @@
+// Stands in for androidx.media3.datasource.DefaultHttpDataSource.Factory: the request headers.
 package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stands in for androidx.media3.datasource.DefaultHttpDataSource.Factory: the request headers.
 public class HttpSourceFactory {
     public final Map<String, String> requestProperties = new HashMap<>();
 

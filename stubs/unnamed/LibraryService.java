@@ -1,3 +1,5 @@
+// Stands in for androidx.media3.session.MediaLibraryService: the service keeps the library session
+// it creates, and onBind hands that session to a binding controller (in-process).
 package unnamed;
 
 import android.app.Service;
@@ -5,8 +7,6 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-// Stands in for androidx.media3.session.MediaLibraryService: the service keeps the library session
-// it creates, and onBind hands that session to a binding controller (in-process).
 public abstract class LibraryService extends Service {
     LibrarySession session;
 

@@ -1,3 +1,5 @@
+// Stands in for androidx.media3.session.MediaLibraryService.MediaLibrarySession: in-process, it
+// passes browse requests to its callback and plays the items the callback resolves.
 package unnamed;
 
 import android.app.PendingIntent;
@@ -9,8 +11,6 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.List;
 
-// Stands in for androidx.media3.session.MediaLibraryService.MediaLibrarySession: in-process, it
-// passes browse requests to its callback and plays the items the callback resolves.
 public class LibrarySession {
     public final String id;
     public final PendingIntent sessionActivity;

@@ -1,6 +1,6 @@
+// Stands in for the media3 listener flag constants CallbackHandler reads.
 package unnamed;
 
-// Stands in for the media3 listener flag constants CallbackHandler reads.
 public final class ListenerConstants {
     public static int flags;
 }

@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.common.util.ListenerSet.Event.
 package unnamed;
 
-// Stands in for androidx.media3.common.util.ListenerSet.Event.
 public interface ListenerEvent {
     void dispatchTo(Object listener);
 }

@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.common.Timeline.
 package unnamed;
 
-// Stands in for androidx.media3.common.Timeline.
 public abstract class MediaTimeline {
     public abstract int getWindowCount();
 

@@ -1,8 +1,8 @@
+// Stands in for androidx.media3.common.MediaMetadata.Builder.
 package unnamed;
 
 import android.net.Uri;
 
-// Stands in for androidx.media3.common.MediaMetadata.Builder.
 public class MetadataBuilder {
     public CharSequence title;
     public CharSequence artist;

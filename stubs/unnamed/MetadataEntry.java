@@ -1,5 +1,5 @@
+// Stands in for androidx.media3.common.Metadata.Entry.
 package unnamed;
 
-// Stands in for androidx.media3.common.Metadata.Entry.
 public interface MetadataEntry {
 }

@@ -1,6 +1,6 @@
+// Stands in for a media3 listener-set callback interface that CallbackHandler implements or calls.
 package unnamed;
 
-// Stands in for a media3 listener-set callback interface that CallbackHandler implements or calls.
 public interface PassSignal {
     void finish();
 }

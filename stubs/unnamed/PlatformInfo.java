@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.common.util.Util.SDK_INT.
 package unnamed;
 
-// Stands in for androidx.media3.common.util.Util.SDK_INT.
 public final class PlatformInfo {
     public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
 }

@@ -1,9 +1,9 @@
+// Stands in for androidx.media3.exoplayer.ExoPlayer.Builder. Audio settings are taken and left
+// unused: the stand-in plays no sound.
 package unnamed;
 
 import android.content.Context;
 
-// Stands in for androidx.media3.exoplayer.ExoPlayer.Builder. Audio settings are taken and left
-// unused: the stand-in plays no sound.
 public class PlayerBuilder {
     StreamSourceFactory sourceFactory;
 

@@ -1,3 +1,5 @@
+// Stands in for androidx.media3.session.MediaController: drives the player of the session it is
+// bound to (in-process).
 package unnamed;
 
 import android.content.Context;
@@ -5,8 +7,6 @@ import android.content.ServiceConnection;
 import android.os.Looper;
 import java.util.Collections;
 
-// Stands in for androidx.media3.session.MediaController: drives the player of the session it is
-// bound to (in-process).
 public class PlayerController {
     public final ControllerImpl impl;
 

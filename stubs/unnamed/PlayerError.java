@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.common.PlaybackException.
 package unnamed;
 
-// Stands in for androidx.media3.common.PlaybackException.
 public class PlayerError extends Exception {
     public PlayerError(String message, Throwable cause) {
         super(message, cause);

@@ -1,3 +1,8 @@
+// Stands in for androidx.media3.exoplayer.ExoPlayer(Impl): a playlist, play/pause/seek/volume,
+// playback state, timeline windows and listeners. For the current item it opens the stream URL
+// with the request headers of its data source factory, reads the ICY StreamTitle every
+// icy-metaint bytes and reports it to the listeners as a TextFrame; a failed connection is
+// reported as a player error. It decodes no audio. Listeners are called on the main looper.
 package unnamed;
 
 import android.net.Uri;
@@ -17,11 +22,6 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-// Stands in for androidx.media3.exoplayer.ExoPlayer(Impl): a playlist, play/pause/seek/volume,
-// playback state, timeline windows and listeners. For the current item it opens the stream URL
-// with the request headers of its data source factory, reads the ICY StreamTitle every
-// icy-metaint bytes and reports it to the listeners as a TextFrame; a failed connection is
-// reported as a player error. It decodes no audio. Listeners are called on the main looper.
 public class PlayerImpl {
     public static final int STATE_IDLE = 1;
     public static final int STATE_BUFFERING = 2;

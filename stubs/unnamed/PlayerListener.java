@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.common.Player.Listener, with the callbacks the player reports.
 package unnamed;
 
-// Stands in for androidx.media3.common.Player.Listener, with the callbacks the player reports.
 public interface PlayerListener {
     default void onError(PlayerError error) {}
     default void onIsPlayingChanged(boolean isPlaying) {}

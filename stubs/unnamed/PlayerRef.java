@@ -1,5 +1,5 @@
+// Stands in for androidx.media3.common.Player (the interface of PlayerRefImpl).
 package unnamed;
 
-// Stands in for androidx.media3.common.Player (the interface of PlayerRefImpl).
 public interface PlayerRef {
 }

@@ -1,6 +1,6 @@
+// Stands in for the media3 holder of an ExoPlayerImpl (the player as a Player).
 package unnamed;
 
-// Stands in for the media3 holder of an ExoPlayerImpl (the player as a Player).
 public class PlayerRefImpl implements PlayerRef {
     public final PlayerImpl player;
 

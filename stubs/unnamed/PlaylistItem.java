@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.common.MediaItem (also named PlayableItem / MediaEntry by callers).
 package unnamed;
 
-// Stands in for androidx.media3.common.MediaItem (also named PlayableItem / MediaEntry by callers).
 public class PlaylistItem {
     public final String mediaId;
     public final ClipSettings clippingConfiguration;

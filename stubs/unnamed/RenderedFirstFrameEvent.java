@@ -1,6 +1,6 @@
+// Stands in for the media3 analytics event for onRenderedFirstFrame(eventTime, output, renderTimeMs).
 package unnamed;
 
-// Stands in for the media3 analytics event for onRenderedFirstFrame(eventTime, output, renderTimeMs).
 public class RenderedFirstFrameEvent implements ListenerEvent {
     public final EventTimeInfo eventTime;
     public final Object output;

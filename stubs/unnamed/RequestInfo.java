@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.common.MediaItem.RequestMetadata.
 package unnamed;
 
-// Stands in for androidx.media3.common.MediaItem.RequestMetadata.
 public class RequestInfo {
     public static final RequestInfo EMPTY = new RequestInfo();
 }

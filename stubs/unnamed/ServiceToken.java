@@ -1,9 +1,9 @@
+// Stands in for androidx.media3.session.SessionToken for a session service component.
 package unnamed;
 
 import android.content.ComponentName;
 import android.content.Context;
 
-// Stands in for androidx.media3.session.SessionToken for a session service component.
 public class ServiceToken {
     public final ComponentName componentName;
 

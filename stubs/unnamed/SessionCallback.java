@@ -1,10 +1,10 @@
+// Stands in for androidx.media3.session.MediaLibraryService.MediaLibrarySession.Callback: the
+// browse, item and set-items requests a library session passes on.
 package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.List;
 
-// Stands in for androidx.media3.session.MediaLibraryService.MediaLibrarySession.Callback: the
-// browse, item and set-items requests a library session passes on.
 public interface SessionCallback {
     ListenableFuture<v71> onGetChildren(LibrarySession session, String parentId, int page, int pageSize, ll1 params);
 

@@ -1,8 +1,8 @@
+// Stands in for androidx.media3.common.Metadata: the entries read from a stream.
 package unnamed;
 
 import java.util.List;
 
-// Stands in for androidx.media3.common.Metadata: the entries read from a stream.
 public class StreamMetadata {
     public final List<MetadataEntry> entries;
 

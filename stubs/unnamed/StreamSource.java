@@ -1,9 +1,9 @@
+// Stands in for androidx.media3.common.MediaItem.LocalConfiguration: the stream to open.
 package unnamed;
 
 import android.net.Uri;
 import java.util.List;
 
-// Stands in for androidx.media3.common.MediaItem.LocalConfiguration: the stream to open.
 public class StreamSource {
     public final Uri uri;
     public final String mimeType;

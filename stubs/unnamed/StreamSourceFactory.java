@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.exoplayer.source.DefaultMediaSourceFactory: which requests open a stream.
 package unnamed;
 
-// Stands in for androidx.media3.exoplayer.source.DefaultMediaSourceFactory: which requests open a stream.
 public class StreamSourceFactory {
     public HttpSourceFactory dataSourceFactory;
 

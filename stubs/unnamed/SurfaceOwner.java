@@ -1,6 +1,6 @@
+// Stands in for the media3 video-surface holder that points back at its player.
 package unnamed;
 
-// Stands in for the media3 video-surface holder that points back at its player.
 public class SurfaceOwner {
     public final Object handle;
 

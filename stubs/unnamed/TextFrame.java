@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.extractor.metadata.id3.TextInformationFrame: here the ICY StreamTitle.
 package unnamed;
 
-// Stands in for androidx.media3.extractor.metadata.id3.TextInformationFrame: here the ICY StreamTitle.
 public class TextFrame implements MetadataEntry {
     public final String id;
     public final String value;

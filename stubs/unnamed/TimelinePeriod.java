@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.common.Timeline.Period.
 package unnamed;
 
-// Stands in for androidx.media3.common.Timeline.Period.
 public class TimelinePeriod {
     public Object uid;
     public int windowIndex;

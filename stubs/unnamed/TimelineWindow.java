@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.common.Timeline.Window.
 package unnamed;
 
-// Stands in for androidx.media3.common.Timeline.Window.
 public class TimelineWindow {
     public PlaylistItem mediaItem;
 }

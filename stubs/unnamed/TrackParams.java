@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.common.TrackSelectionParameters.
 package unnamed;
 
-// Stands in for androidx.media3.common.TrackSelectionParameters.
 public class TrackParams {
     public final boolean forceHighestSupportedBitrate;
     public final int maxAudioBitrate;

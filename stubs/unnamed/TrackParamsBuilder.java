@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.common.TrackSelectionParameters.Builder.
 package unnamed;
 
-// Stands in for androidx.media3.common.TrackSelectionParameters.Builder.
 public class TrackParamsBuilder {
     public boolean forceHighestSupportedBitrate;
     public int maxAudioBitrate = Integer.MAX_VALUE;

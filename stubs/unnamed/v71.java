@@ -1,8 +1,8 @@
+// Stands in for androidx.media3.session.LibraryResult (R8 name): e = ofItemList, b = ofError.
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
 
-// Stands in for androidx.media3.session.LibraryResult (R8 name): e = ofItemList, b = ofError.
 public final class v71 {
     public static final int RESULT_SUCCESS = 0;
 

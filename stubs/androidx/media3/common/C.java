@@ -1,6 +1,6 @@
+// Stands in for androidx.media3.common.C (the constants the code uses).
 package androidx.media3.common;
 
-// Stands in for androidx.media3.common.C (the constants the code uses).
 public final class C {
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
 }

@@ -1,5 +1,6 @@
+// Stands in for MainActivity.java while that file is staged (TEMPORARY): RadioService names it as
+// its session activity. Delete this file when MainActivity.java leaves staging.txt.
 package rs.radio.auto;
 
-// TEMPORARY placeholder so RadioService compiles while MainActivity.java is staged; remove when it compiles.
 public class MainActivity extends android.app.Activity {
 }
