@@ -1,0 +1,6 @@
+// Stands in for androidx.media3.common.util.ListenerSet.Event.
+package unnamed;
+
+public interface ListenerEvent {
+    void dispatchTo(Object listener);
+}

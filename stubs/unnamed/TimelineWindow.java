@@ -1,0 +1,6 @@
+// Stands in for androidx.media3.common.Timeline.Window.
+package unnamed;
+
+public class TimelineWindow {
+    public PlaylistItem mediaItem;
+}
