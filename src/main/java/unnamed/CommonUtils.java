@@ -1,7 +1,36 @@
 package unnamed;
 
-/** Merged holder: translate and stringResource are the app's translator (Translations.kt). */
-public final class CommonUtils {
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+// R8-merged holder; these members forward to kotlin.jvm.internal.Intrinsics and
+// kotlin.comparisons' compareValues.
+public abstract class CommonUtils {
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    public static int compareValues(Comparable first, Comparable second) {
+        return ComparisonsKt.compareValues(first, second);
+    }
+
+    // translate and stringResource are the app's translator (Translations.kt).
     public static String translate(String text) {
         return TranslationsKt.localize(text);
     }

@@ -8,14 +8,32 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.math.MathKt;
 
-/**
- * R8-merged holder: wrapFailure is kotlin's Result failure (runCatching); publishShortcuts is
- * androidx.core's ShortcutManagerCompat.setDynamicShortcuts.
- */
-public final class CoroutineUtils {
+// R8-merged stdlib helpers: Result failures (createFailure, wrapFailure for runCatching),
+// throwOnFailure, intercepted and roundToInt; publishShortcuts is androidx.core's
+// ShortcutManagerCompat.setDynamicShortcuts.
+public abstract class CoroutineUtils {
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
     public static Object wrapFailure(Throwable exception) {
         return ResultKt.createFailure(exception);
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static Continuation intercepted(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+
+    public static int roundToInt(float value) {
+        return MathKt.roundToInt(value);
     }
 
     /** Replaces the app's dynamic launcher shortcuts with these. */
