@@ -5,7 +5,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import rs.radio.auto.R;
 
+/** R8-merged holder: J0 is the app's translator (Translations.kt). */
 public final class t01 {
+    public static String J0(String text) {
+        return TranslationsKt.localize(text);
+    }
+
     /** ViewTreeLifecycleOwner.get: the owner tagged on the view or its nearest parent. */
     public static LifecycleOwner U(View view) {
         return (LifecycleOwner) ViewTreeStore.findTag(view, R.id.view_tree_lifecycle_owner);
