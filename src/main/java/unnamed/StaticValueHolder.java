@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * A constant State: its value never changes, and equality goes by the held value.
  */
