@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.ResultKt;
+import kotlin.math.MathKt;
 
 import rs.radio.auto.R;
 
@@ -13,5 +15,13 @@ public final class CoroutineUtils {
     /** ViewTreeSavedStateRegistryOwner.set */
     public static void setStateOwner(View view, Object owner) {
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static int roundToInt(float value) {
+        return MathKt.roundToInt(value);
     }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class for seventeen functions picked by kind. VARIANT_n holds kind n.
  */
-public final class IntrinsicSizeFunction extends LambdaBase implements Function2 {
+public final class IntrinsicSizeFunction extends Lambda implements Function2 {
     public static final IntrinsicSizeFunction VARIANT_0 = new IntrinsicSizeFunction(0);
     public static final IntrinsicSizeFunction VARIANT_1 = new IntrinsicSizeFunction(1);
     public static final IntrinsicSizeFunction VARIANT_2 = new IntrinsicSizeFunction(2);
@@ -34,7 +39,7 @@ public final class IntrinsicSizeFunction extends LambdaBase implements Function2
      * any unknown kind. Max width covers 2, 3, 6, 10, 11 and 14, min height covers 5 and 13, and
      * max height covers 7 and 15.
      */
-    public final Integer measureIntrinsic(MeasurableNode scope, int value) {
+    public final Integer measureIntrinsic(IntrinsicMeasurable scope, int value) {
         switch (this.kind) {
             case 1 -> {
                 Intrinsics.checkNotNullParameter(scope, "$this$intrinsicSize");
@@ -107,7 +112,7 @@ public final class IntrinsicSizeFunction extends LambdaBase implements Function2
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0 -> {
-                // Kind 0 takes (Number, LayoutDirection) and all other kinds take (MeasurableNode,
+                // Kind 0 takes (Number, LayoutDirection) and all other kinds take (IntrinsicMeasurable,
                 // Number). Arguments of the wrong type throw ClassCastException.
                 int size = ((Number) p1).intValue();
                 LayoutDirection layoutDirection = (LayoutDirection) p2;
@@ -119,53 +124,53 @@ public final class IntrinsicSizeFunction extends LambdaBase implements Function2
                 );
             }
             case 1 -> {
-                return this.measureIntrinsic((MeasurableNode) p1, ((Number) p2).intValue());
+                return this.measureIntrinsic((IntrinsicMeasurable) p1, ((Number) p2).intValue());
             }
             case 2 -> {
-                return this.measureIntrinsic((MeasurableNode) p1, ((Number) p2).intValue());
+                return this.measureIntrinsic((IntrinsicMeasurable) p1, ((Number) p2).intValue());
             }
             case 3 -> {
-                return this.measureIntrinsic((MeasurableNode) p1, ((Number) p2).intValue());
+                return this.measureIntrinsic((IntrinsicMeasurable) p1, ((Number) p2).intValue());
             }
             case 4 -> {
-                return this.measureIntrinsic((MeasurableNode) p1, ((Number) p2).intValue());
+                return this.measureIntrinsic((IntrinsicMeasurable) p1, ((Number) p2).intValue());
             }
             case 5 -> {
-                return this.measureIntrinsic((MeasurableNode) p1, ((Number) p2).intValue());
+                return this.measureIntrinsic((IntrinsicMeasurable) p1, ((Number) p2).intValue());
             }
             case 6 -> {
-                return this.measureIntrinsic((MeasurableNode) p1, ((Number) p2).intValue());
+                return this.measureIntrinsic((IntrinsicMeasurable) p1, ((Number) p2).intValue());
             }
             case 7 -> {
-                return this.measureIntrinsic((MeasurableNode) p1, ((Number) p2).intValue());
+                return this.measureIntrinsic((IntrinsicMeasurable) p1, ((Number) p2).intValue());
             }
             case 8 -> {
-                return this.measureIntrinsic((MeasurableNode) p1, ((Number) p2).intValue());
+                return this.measureIntrinsic((IntrinsicMeasurable) p1, ((Number) p2).intValue());
             }
             case 9 -> {
-                return this.measureIntrinsic((MeasurableNode) p1, ((Number) p2).intValue());
+                return this.measureIntrinsic((IntrinsicMeasurable) p1, ((Number) p2).intValue());
             }
             case 10 -> {
-                return this.measureIntrinsic((MeasurableNode) p1, ((Number) p2).intValue());
+                return this.measureIntrinsic((IntrinsicMeasurable) p1, ((Number) p2).intValue());
             }
             case 11 -> {
-                return this.measureIntrinsic((MeasurableNode) p1, ((Number) p2).intValue());
+                return this.measureIntrinsic((IntrinsicMeasurable) p1, ((Number) p2).intValue());
             }
             case 12 -> {
-                return this.measureIntrinsic((MeasurableNode) p1, ((Number) p2).intValue());
+                return this.measureIntrinsic((IntrinsicMeasurable) p1, ((Number) p2).intValue());
             }
             case 13 -> {
-                return this.measureIntrinsic((MeasurableNode) p1, ((Number) p2).intValue());
+                return this.measureIntrinsic((IntrinsicMeasurable) p1, ((Number) p2).intValue());
             }
             case 14 -> {
-                return this.measureIntrinsic((MeasurableNode) p1, ((Number) p2).intValue());
+                return this.measureIntrinsic((IntrinsicMeasurable) p1, ((Number) p2).intValue());
             }
             case 15 -> {
-                return this.measureIntrinsic((MeasurableNode) p1, ((Number) p2).intValue());
+                return this.measureIntrinsic((IntrinsicMeasurable) p1, ((Number) p2).intValue());
             }
             // Kind 16 and any unknown kind go to measureIntrinsic's default, which is min width.
             default -> {
-                return this.measureIntrinsic((MeasurableNode) p1, ((Number) p2).intValue());
+                return this.measureIntrinsic((IntrinsicMeasurable) p1, ((Number) p2).intValue());
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
 /**
  * equivalent always returns false, so every write counts as a change even when the value is the
  * same.

@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Recomposer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend predicate that is true only when the given service state is ShutDown.
  */
-public final class ShutDownCheck extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ShutDownCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public ShutDownCheck(int arity, Continuation continuation) {
@@ -21,13 +27,13 @@ public final class ShutDownCheck extends SuspendLambdaBase implements SuspendFun
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in as the resume result before reading the state.
         CoroutineUtils.throwOnFailure(result);
-        return Boolean.valueOf(((ServiceState) this.state) == ServiceState.ShutDown);
+        return Boolean.valueOf(((Recomposer.State) this.state) == Recomposer.State.ShutDown);
     }
 
     @Override
     public final Object invoke(Object serviceState, Object continuation) {
         // Each call builds a fresh instance holding the state and runs it at once; it never
         // suspends.
-        return ((ShutDownCheck) create((ServiceState) serviceState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShutDownCheck) create((Recomposer.State) serviceState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableListIterator;
 import java.util.ListIterator;
 
 /**
  * Read-only cursor over a StateList; cursor.index is the element last returned, with -1 meaning
  * before the first.
  */
-public final class StateListIterator implements ListIterator, MutableListIteratorMarker {
+public final class StateListIterator implements ListIterator, KMutableListIterator {
     public final Cursor cursor;
     public final StateList list;
 
