@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+
 class StationChangeWatcher(
     private val stateHolder: StateHolder,
 ) {
@@ -7,11 +11,11 @@ class StationChangeWatcher(
      * Чека први притисак и јавља га, затим чека док тај показивач
      * више не буде притиснут и јавља пуштање.
      */
-    suspend fun PointerEventReader.watch() {
-        val down = awaitFirstPress()
+    suspend fun AwaitPointerEventScope.watch() {
+        val down = awaitFirstDown()
         stateHolder.onPress()
         do {
-            val event = awaitEvent(EventPass.Main)
+            val event = awaitPointerEvent(PointerEventPass.Main)
         } while (event.changes.any { it.id == down.id && it.pressed })
         stateHolder.onRelease()
     }
