@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 import rs.radio.auto.R;
 
@@ -19,5 +20,15 @@ public final class t01 {
     /** ViewTreeLifecycleOwner.set */
     public static void D0(View view, LifecycleOwner owner) {
         view.setTag(R.id.view_tree_lifecycle_owner, owner);
+    }
+
+    /** Intrinsics.checkNotNullParameter */
+    public static void t(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** Intrinsics.areEqual */
+    public static boolean f(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 }

@@ -1,8 +1,7 @@
 package androidx.compose.ui.node;
 
-import unnamed.ChainElement;
+import androidx.compose.ui.Modifier;
 import unnamed.ChainNode;
-import unnamed.WrappedElement;
 import unnamed.t01;
 
 /**
@@ -13,12 +12,12 @@ public abstract class b {
 
     static {
         ChainNode node = new ChainNode();
-        node.flags = -1;
+        node.setAggregateChildKindSet$ui(-1);
         a = node;
     }
 
     // 2: same element, 1: same type (update in place), 0: replace
-    public static final int a(ChainElement prev, ChainElement next) {
+    public static final int a(Modifier.Element prev, Modifier.Element next) {
         t01.t(prev, "prev");
         t01.t(next, "next");
         if (t01.f(prev, next)) {
@@ -32,7 +31,7 @@ public abstract class b {
         }
         // A ForceUpdateElement whose wrapped element has the same class as next is still updated
         // in place rather than replaced.
-        WrappedElement wrapped = ((ForceUpdateElement) prev).c;
+        Modifier.Element wrapped = ((ForceUpdateElement) prev).c;
         t01.t(wrapped, "a");
         return wrapped.getClass() == next.getClass() ? 1 : 0;
     }
