@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.Adaptation;
+import androidx.compose.ui.graphics.colorspace.WhitePoint;
+
 import java.util.Arrays;
 
 /**
@@ -24,12 +27,12 @@ public final class ColorSpaceTransform extends ColorSpaceConnector {
         if (ColorMath.sameWhitePoint(srcWhitePoint, dstWhitePoint)) {
             xyz = ColorMath.multiply(rgbColorSpace2.transform, rgbColorSpace.inverse);
         } else {
-            float[] srcW = srcWhitePoint.toXyz();
-            float[] dstW = dstWhitePoint.toXyz();
+            float[] srcW = srcWhitePoint.toXyz$ui_graphics();
+            float[] dstW = dstWhitePoint.toXyz$ui_graphics();
             float[] srcXYZ = rgbColorSpace.inverse;
             if (!ColorMath.sameWhitePoint(srcWhitePoint, CommonUtils.STANDARD_WHITE)) {
                 float[] standardWhite = CommonUtils.STANDARD_WHITE_XYZ;
-                float[] bradford = Adaptations.BRADFORD.matrix;
+                float[] bradford = Adaptation.Companion.getBradford().getTransform$ui_graphics();
                 // A copy is passed so that adapt cannot change the shared standard white values.
                 float[] standardWhiteCopy = Arrays.copyOf(standardWhite, 3);
                 CommonUtils.checkNotNullExpressionValue(standardWhiteCopy, "copyOf(this, size)");
@@ -38,7 +41,7 @@ public final class ColorSpaceTransform extends ColorSpaceConnector {
             float[] dstXYZ = rgbColorSpace2.transform;
             if (!ColorMath.sameWhitePoint(dstWhitePoint, CommonUtils.STANDARD_WHITE)) {
                 float[] standardWhite2 = CommonUtils.STANDARD_WHITE_XYZ;
-                float[] bradford2 = Adaptations.BRADFORD.matrix;
+                float[] bradford2 = Adaptation.Companion.getBradford().getTransform$ui_graphics();
                 float[] standardWhiteCopy2 = Arrays.copyOf(standardWhite2, 3);
                 CommonUtils.checkNotNullExpressionValue(standardWhiteCopy2, "copyOf(this, size)");
                 // The destination side is adapted and then inverted so it maps from the standard
@@ -77,6 +80,6 @@ public final class ColorSpaceTransform extends ColorSpaceConnector {
         x = (float) oetf.transfer(x);
         y = (float) oetf.transfer(y);
         z = (float) oetf.transfer(z);
-        return androidx.compose.ui.graphics.ColorKt.Color(x, y, z, alpha, colorSpace2);
+        return androidx.compose.ui.graphics.ColorKt.Color(x, y, z, alpha, colorSpace2.rgb);
     }
 }

@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.Illuminant;
+import androidx.compose.ui.graphics.colorspace.WhitePoint;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Merged holder: translate and stringResource are the app's translator (Translations.kt). */
 public final class CommonUtils {
+    /** colorspace.Illuminant.D50, the connection white point, and its XYZ. */
+    public static final WhitePoint STANDARD_WHITE = Illuminant.INSTANCE.getD50();
+    public static final float[] STANDARD_WHITE_XYZ = Illuminant.INSTANCE.getD50Xyz$ui_graphics();
+
     public static String translate(String text) {
         return TranslationsKt.localize(text);
     }
@@ -14,5 +20,13 @@ public final class CommonUtils {
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 }
