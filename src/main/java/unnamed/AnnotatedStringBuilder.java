@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.SpanStyle;
+
 import java.util.ArrayList;
 import java.util.List;
 
