@@ -2,13 +2,14 @@ package unnamed
 
 import android.content.ContentResolver
 import android.content.Context
+import android.database.ContentObserver
 import android.net.Uri
 import android.provider.Settings
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the current animator duration scale each time the channel signals a change.
-suspend fun animatorScaleWatcher(resolver: ContentResolver, uri: Uri, observer: AnimatorScaleObserver, flow: ReceiveChannel<*>, context: Context, collector: FlowCollector<Float>) {
+suspend fun animatorScaleWatcher(resolver: ContentResolver, uri: Uri, observer: ContentObserver, flow: ReceiveChannel<*>, context: Context, collector: FlowCollector<Float>) {
     // Registered before the loop so no change between start and first receive is missed.
     resolver.registerContentObserver(uri, false, observer)
     try {
