@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
+/** R8-merged holder: TextUnitKt's sp and em as packed TextUnit longs. */
+public final class EventFlags {
+    public static long sp(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static long em(double value) {
+        return TextUnitKt.getEm(value);
+    }
+}
