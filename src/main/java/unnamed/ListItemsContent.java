@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 import rs.radio.auto.MainActivity;
 
@@ -49,7 +57,7 @@ public final class ListItemsContent extends Lambda implements Function4 {
                 }
                 // Bits 112 hold the index's change state in the same way: 32 changed, 16 same.
                 if ((changedFlags & 112) == 0) {
-                    changedFlags |= ((ComposerImpl) composer).changedInt(i) ? 32 : 16;
+                    changedFlags |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // 731 masks the scope and index bits and higher parameter bits; 146 means 2 | 16 |
@@ -67,11 +75,11 @@ public final class ListItemsContent extends Lambda implements Function4 {
                 // changes, so the same instance stays stable across recompositions.
                 boolean changed = composerImpl.changed(selection) | composerImpl.changed(str) | composerImpl.changed(itemState);
                 Object remembered = composerImpl.rememberedValue();
-                if (changed || remembered == ComposeDefaults.empty) {
+                if (changed || remembered == ComposeConstants.EMPTY) {
                     remembered = new DeferredAction(str, selection, itemState, 7);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 // The scope bits are shifted into the first-parameter slot of CategoryItem; with
                 // itemFlags at most 14, the result after shifting by 3 is always 0 or 1.
                 RadioScreens.CategoryItem(str, (Function0) remembered, composer, (itemFlags >> 3) & 14);
@@ -80,7 +88,7 @@ public final class ListItemsContent extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$items");
                 // The scope is not tracked in this branch, only the index.
                 if ((changedFlags & 112) == 0) {
-                    changedFlags |= ((ComposerImpl) composer).changedInt(i) ? 32 : 16;
+                    changedFlags |= ((ComposerImpl) composer).changed(i) ? 32 : 16;
                 }
                 // 721 with 144 is the skip test without the scope bits: the index and higher bits
                 // must read unchanged.
