@@ -305,11 +305,11 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
       }
 
       if ((112 & $changed) == 0) {
-         $dirty |= composer.changedLong(activeColor) ? 32 : 16;
+         $dirty |= composer.changed(activeColor) ? 32 : 16;
       }
 
       if ((896 & $changed) == 0) {
-         $dirty |= composer.changedLong(inactiveColor) ? 256 : 128;
+         $dirty |= composer.changed(inactiveColor) ? 256 : 128;
       }
 
       if ((7168 & $changed) == 0) {
@@ -317,7 +317,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
       }
 
       if ((57344 & $changed) == 0) {
-         $dirty |= composer.changedBoolean(isPlaceholder) ? 16384 : 8192;
+         $dirty |= composer.changed(isPlaceholder) ? 16384 : 8192;
       }
 
       if ((458752 & $changed) == 0) {
@@ -326,12 +326,12 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
 
       // 74898 is 2+16+128+1024+8192+65536, the "unchanged" bit of every group. When that holds and
       // bit 0 is clear, the whole body is skipped if the composer allows it.
-      if ((374491 & $dirty) == 74898 && composer.skipping()) {
+      if ((374491 & $dirty) == 74898 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          int $dirty1 = $dirty & 14 | 48;
-         composer.startGroup(2029166765);
-         composer.startGroup(-492369756);
+         composer.startReplaceableGroup(2029166765);
+         composer.startReplaceableGroup(-492369756);
          Object remembered = composer.rememberedValue();
          IdMarker empty = emptyMarker;
          // The transition is created once from the first inputState and reused on later
@@ -345,7 +345,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          StateTransition progressArtists = (StateTransition)remembered;
          // Called on every composition so the transition targets the latest inputState.
          progressArtists.animateTo(inputState, composer, $dirty1 & 8 | 48 | $dirty1 & 14);
-         composer.startGroup(1157296644);
+         composer.startReplaceableGroup(1157296644);
          boolean invalidateCache = composer.changed(progressArtists);
          Object disposeEffect = composer.rememberedValue();
          // Rebuilt when the transition instance changes, so the dispose effect always refers to
@@ -358,11 +358,11 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          composer.endGroup(false);
          EffectHelpers.disposableEffect(progressArtists, (FrameBlock)disposeEffect, composer);
          composer.endGroup(false);
-         composer.startGroup(-1338768149);
+         composer.startReplaceableGroup(-1338768149);
          ValueConverter floatConverter = ConverterDefaults.floatConverter;
-         composer.startGroup(-142660079);
+         composer.startReplaceableGroup(-142660079);
          InputPhase currentPhase = (InputPhase)progressArtists.getCurrentState();
-         composer.startGroup(240378898);
+         composer.startReplaceableGroup(240378898);
          // Only the ordinal 1 target phase with isPlaceholder set leaves this unassigned below, so
          // that case relies on this 0.
          float prefixSuffixTarget = 0.0F;
@@ -387,7 +387,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          Float fromValue = labelProgressStart;
          StateHolder targetState = progressArtists.targetStateHolder;
          InputPhase targetPhase = (InputPhase)targetState.getValue();
-         composer.startGroup(240378898);
+         composer.startReplaceableGroup(240378898);
          float labelProgressEnd;
          switch (targetPhase.ordinal()) {
             case 0:
@@ -409,17 +409,17 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          TransitionSegment segment = (TransitionSegment)segmentState.getValue();
          Integer.valueOf(0).intValue();
          RuntimeHelpers.checkNotNullParameter(segment, "$this$animateFloat");
-         composer.startGroup(-4765522);
+         composer.startReplaceableGroup(-4765522);
          DurationSpec labelProgressSpec = StateFactory.tween(150, null, 6);
          composer.endGroup(false);
          AnimatedValue labelProgress$delegate = StateFactory.createTransitionAnimation(progressArtists, fromValue, toValue, labelProgressSpec, floatConverter, "LabelProgress", composer);
          composer.endGroup(false);
          composer.endGroup(false);
          PlaceholderSpecLambda placeholderSpec = PlaceholderSpecLambda.instance;
-         composer.startGroup(-1338768149);
-         composer.startGroup(-142660079);
+         composer.startReplaceableGroup(-1338768149);
+         composer.startReplaceableGroup(-142660079);
          InputPhase placeholderPhase = (InputPhase)progressArtists.getCurrentState();
-         composer.startGroup(2067512179);
+         composer.startReplaceableGroup(2067512179);
          float placeholderStart;
          // Placeholder opacity is 1 for ordinal 0 and 0 for ordinal 2. For ordinal 1 it is 0 with
          // isPlaceholder and 1 without.
@@ -444,7 +444,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          composer.endGroup(false);
          Float placeholderFrom = placeholderStart;
          InputPhase placeholderTargetPhase = (InputPhase)targetState.getValue();
-         composer.startGroup(2067512179);
+         composer.startReplaceableGroup(2067512179);
          float placeholderEnd;
          switch (placeholderTargetPhase.ordinal()) {
             case 0:
@@ -471,10 +471,10 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          );
          composer.endGroup(false);
          composer.endGroup(false);
-         composer.startGroup(-1338768149);
-         composer.startGroup(-142660079);
+         composer.startReplaceableGroup(-1338768149);
+         composer.startReplaceableGroup(-142660079);
          InputPhase prefixPhase = (InputPhase)progressArtists.getCurrentState();
-         composer.startGroup(5829913);
+         composer.startReplaceableGroup(5829913);
          float prefixSuffixStart;
          // Prefix/suffix opacity is 1 for ordinals 0 and 2. For ordinal 1 it is 0 with
          // isPlaceholder and 1 without.
@@ -499,7 +499,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          composer.endGroup(false);
          Float prefixSuffixFrom = prefixSuffixStart;
          InputPhase prefixTargetPhase = (InputPhase)targetState.getValue();
-         composer.startGroup(5829913);
+         composer.startReplaceableGroup(5829913);
          switch (prefixTargetPhase.ordinal()) {
             case 0:
                prefixSuffixTarget = 1.0F;
@@ -521,7 +521,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          TransitionSegment prefixSegment = (TransitionSegment)segmentState.getValue();
          Integer.valueOf(0).intValue();
          RuntimeHelpers.checkNotNullParameter(prefixSegment, "$this$animateFloat");
-         composer.startGroup(1189967029);
+         composer.startReplaceableGroup(1189967029);
          DurationSpec prefixSuffixSpec = StateFactory.tween(150, null, 6);
          composer.endGroup(false);
          AnimatedValue prefixSuffixOpacity$delegate = StateFactory.createTransitionAnimation(
@@ -529,9 +529,9 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          );
          composer.endGroup(false);
          composer.endGroup(false);
-         composer.startGroup(-1939694975);
+         composer.startReplaceableGroup(-1939694975);
          InputPhase colorTargetPhase = (InputPhase)targetState.getValue();
-         composer.startGroup(-1468066062);
+         composer.startReplaceableGroup(-1468066062);
          int[] phaseMapping = InputPhaseMappings.$EnumSwitchMapping$0;
          long targetLabelColor;
          // Only phases that phaseMapping maps to 1 use activeColor; all others use inactiveColor.
@@ -546,7 +546,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
 
          composer.endGroup(false);
          ColorSpaceRef labelColorSpace = ColorValue.colorSpace(targetLabelColor);
-         composer.startGroup(1157296644);
+         composer.startReplaceableGroup(1157296644);
          boolean labelSpaceChanged = composer.changed(labelColorSpace);
          Object labelConverter = composer.rememberedValue();
          ColorToVector colorToVector = ColorToVector.instance;
@@ -561,9 +561,9 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
 
          composer.endGroup(false);
          ValueConverter labelColorConverter = (ValueConverter)labelConverter;
-         composer.startGroup(-142660079);
+         composer.startReplaceableGroup(-142660079);
          InputPhase colorPhase = (InputPhase)progressArtists.getCurrentState();
-         composer.startGroup(-1468066062);
+         composer.startReplaceableGroup(-1468066062);
          long startLabelColor;
          switch (phaseMapping[colorPhase.ordinal()]) {
             case 1:
@@ -577,7 +577,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          composer.endGroup(false);
          ColorValue labelColorFrom = new ColorValue(startLabelColor);
          InputPhase colorEndPhase = (InputPhase)targetState.getValue();
-         composer.startGroup(-1468066062);
+         composer.startReplaceableGroup(-1468066062);
          long endLabelColor;
          switch (phaseMapping[colorEndPhase.ordinal()]) {
             case 1:
@@ -593,7 +593,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          TransitionSegment colorSegment = (TransitionSegment)segmentState.getValue();
          Integer.valueOf(0).intValue();
          RuntimeHelpers.checkNotNullParameter(colorSegment, "$this$animateColor");
-         composer.startGroup(2041936647);
+         composer.startReplaceableGroup(2041936647);
          DurationSpec labelTextColorSpec = StateFactory.tween(150, null, 6);
          composer.endGroup(false);
          AnimatedValue labelTextStyleColor$delegate = StateFactory.createTransitionAnimation(progressArtists, labelColorFrom, labelColorTo, labelTextColorSpec, labelColorConverter, "LabelTextStyleColor", composer);
@@ -602,9 +602,9 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          // Keeps only contentColor's bits (7168), plus 384. Shifting right by 6 and masking with
          // 112 moves those bits into the second group for the lambda call.
          int $dirty2 = $dirty & 7168 | 384;
-         composer.startGroup(-1939694975);
+         composer.startReplaceableGroup(-1939694975);
          ColorSpaceRef contentColorSpace = ColorValue.colorSpace(((ColorValue)contentColor.invoke(targetState.getValue(), composer, $dirty2 >> 6 & 112)).value);
-         composer.startGroup(1157296644);
+         composer.startReplaceableGroup(1157296644);
          boolean contentSpaceChanged = composer.changed(contentColorSpace);
          Object contentConverter = composer.rememberedValue();
          if (contentSpaceChanged || contentConverter == empty) {
@@ -620,7 +620,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          // Shifting left by 3 and later right by 9 lands contentColor's bits in the 112 group
          // again. For example, 1024 becomes 8192 and then 16.
          int $dirty3 = $dirty2 & 14 | 64 | shifted & 896 | shifted & 7168 | shifted & 57344;
-         composer.startGroup(-142660079);
+         composer.startReplaceableGroup(-142660079);
          Object currentState = progressArtists.getCurrentState();
          int colorChanged = $dirty3 >> 9 & 112;
          Object contentColorFrom = contentColor.invoke(currentState, composer, colorChanged);
@@ -628,7 +628,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          TransitionSegment contentSegment = (TransitionSegment)segmentState.getValue();
          Integer.valueOf($dirty3 >> 3 & 112).intValue();
          RuntimeHelpers.checkNotNullParameter(contentSegment, "$this$animateColor");
-         composer.startGroup(766065458);
+         composer.startReplaceableGroup(766065458);
          DurationSpec labelContentColorSpec = StateFactory.tween(150, null, 6);
          composer.endGroup(false);
          AnimatedValue labelContentColor$delegate = StateFactory.createTransitionAnimation(progressArtists, contentColorFrom, contentColorTo, labelContentColorSpec, contentColorVector, "LabelContentColor", composer);

@@ -1,5 +1,31 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Body of a station card: a placeholder while the station is null, otherwise the full card with
  * header, logo, text and buttons.
@@ -29,7 +55,7 @@ public final class StationCardContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        CardScope cardScope = (CardScope) scope;
+        ColumnScope cardScope = (ColumnScope) scope;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
@@ -39,7 +65,7 @@ public final class StationCardContent extends Lambda implements Function3 {
         if ((intValue & 81) == 16 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // A null station shows only a spinner in a full-width box 190 high, keeping the card's
             // space taken while data loads.
             if (this.station == null) {
@@ -51,44 +77,44 @@ public final class StationCardContent extends Lambda implements Function3 {
                 composerImpl.startReplaceableGroup(765149608);
                 Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.height(
                         androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 190);
-                Alignment center = ComposeDefaults.center;
+                Alignment center = ComposeConstants.CENTER;
                 composerImpl.startReplaceableGroup(733328855);
-                MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl);
+                MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int boxKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocals boxLocals = composerImpl.currentCompositionLocalMap();
+                int boxKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion.getClass();
-                NodeFactory nodeFactory = UiNodeOps.constructor;
+                Function0 nodeFactory = UiNodeOperations.CONSTRUCTOR;
                 ComposableLambdaImpl boxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(boxModifier);
                 // Every layout node checks the applier type before creating or reusing a node; a
                 // mismatch ends composition here.
-                if (!(composerImpl.applier instanceof Applier)) {
+                if (!(composerImpl.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
                 // New nodes are created only while inserting; on recomposition the existing node
                 // is reused and only its properties are updated.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeHelpers.set(composerImpl, boxPolicy, UiNodeOps.setMeasurePolicy);
-                ComposeHelpers.set(composerImpl, boxLocals, UiNodeOps.setCompositionLocalMap);
-                NodeUpdater setKeyHash = UiNodeOps.setCompositeKeyHash;
+                ComposeHelpers.set(composerImpl, boxPolicy, UiNodeOperations.SET_MEASURE_POLICY);
+                ComposeHelpers.set(composerImpl, boxLocals, UiNodeOperations.SET_COMPOSITION_LOCALS);
+                NodeUpdater setKeyHash = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
                 // The key hash is written only when the node is new or the stored hash differs,
                 // avoiding a write each recomposition.
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
-                    LayoutHelpers.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+                    ComposeHelpers.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                 }
                 boxContent.invoke(new SkippableUpdater(composerImpl), composerImpl, 0);
                 composerImpl.startReplaceableGroup(2058660585);
                 // The spinner closes its box and the outer group; endLayout and end must pair with
                 // the starts above, or the slot table goes out of balance.
                 ProgressIndicators.circularProgress(0.0f, 0, 0, 29, AppColors.accent(), 0L, composerImpl, null);
-                LayoutHelpers.endLayout(composerImpl, false, true, false, false);
-                composerImpl.end(false);
+                ComposeHelpers.endNode(composerImpl, false, true, false, false);
+                composerImpl.endReplaceableGroup();
             } else {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(765149767);
@@ -108,13 +134,13 @@ public final class StationCardContent extends Lambda implements Function3 {
                 Function0 cardClick = this.onCardClick;
                 boolean cardClickChanged = composerImpl.changed(cardClick);
                 Object cardClickAction = composerImpl.rememberedValue();
-                EmptyMarker empty = ComposeDefaults.empty;
+                Object empty = ComposeConstants.EMPTY;
                 // The click wrapper is remembered and rebuilt only when onCardClick changes.
                 if (cardClickChanged || cardClickAction == empty) {
                     cardClickAction = new InvokeAction(cardClick, 7);
                     composerImpl.updateRememberedValue(cardClickAction);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 Modifier cardModifier = androidx.compose.foundation.BackgroundKt.clickable(gradientModifier, (Function0) cardClickAction);
                 Station station = this.station;
                 Function0 playClick = this.onPlayClick;
@@ -122,87 +148,87 @@ public final class StationCardContent extends Lambda implements Function3 {
                 // on the card do the same thing.
                 Function0 openClick = this.onCardClick;
                 composerImpl.startReplaceableGroup(733328855);
-                MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeDefaults.topStart, false, composerImpl);
+                MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeConstants.TOP_START, false, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int boxKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocals boxLocals = composerImpl.currentCompositionLocalMap();
+                int boxKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion.getClass();
-                NodeFactory nodeFactory = UiNodeOps.constructor;
+                Function0 nodeFactory = UiNodeOperations.CONSTRUCTOR;
                 ComposableLambdaImpl boxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(cardModifier);
                 // The applier is read once and reused for all nested layouts below.
-                Applier applier = composerImpl.applier;
+                Applier applier = composerImpl.getApplier();
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+                NodeUpdater setMeasurePolicy = UiNodeOperations.SET_MEASURE_POLICY;
                 ComposeHelpers.set(composerImpl, boxPolicy, setMeasurePolicy);
-                NodeUpdater setLocals = UiNodeOps.setCompositionLocalMap;
+                NodeUpdater setLocals = UiNodeOperations.SET_COMPOSITION_LOCALS;
                 ComposeHelpers.set(composerImpl, boxLocals, setLocals);
-                NodeUpdater setKeyHash = UiNodeOps.setCompositeKeyHash;
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
-                    LayoutHelpers.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+                NodeUpdater setKeyHash = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+                    ComposeHelpers.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                 }
                 // Each applyMaterializer opens content groups that a later endLayout must close;
                 // the nesting here is box, column, rows and inner columns.
-                LayoutHelpers.applyMaterializer(0, boxContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+                ComposeHelpers.invokeMaterialized(0, boxContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
                 Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(
                         androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 16);
                 composerImpl.startReplaceableGroup(-483455358);
-                VerticalArrangement top = Arrangements.top;
-                HorizontalAlignment start = ComposeDefaults.start;
+                Arrangement.Vertical top = Arrangements.top;
+                Alignment.Horizontal start = ComposeConstants.START;
                 MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int columnKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocals columnLocals = composerImpl.currentCompositionLocalMap();
+                int columnKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposableLambdaImpl columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeHelpers.set(composerImpl, columnPolicy, setMeasurePolicy);
                 ComposeHelpers.set(composerImpl, columnLocals, setLocals);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                    LayoutHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                    ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                 }
-                LayoutHelpers.applyMaterializer(0, columnContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+                ComposeHelpers.invokeMaterialized(0, columnContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
                 Modifier headerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
-                HorizontalArrangement spaceBetween = Arrangements.spaceBetween;
-                VerticalAlignment centerVertically = ComposeDefaults.centerVertically;
+                Arrangement.Horizontal spaceBetween = Arrangements.spaceBetween;
+                Alignment.Vertical centerVertically = ComposeConstants.CENTER_VERTICALLY;
                 composerImpl.startReplaceableGroup(693286680);
                 MeasurePolicy headerPolicy = RowLayout.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int headerKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocals headerLocals = composerImpl.currentCompositionLocalMap();
+                int headerKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposableLambdaImpl headerContent = androidx.compose.ui.layout.LayoutKt.materializerOf(headerModifier);
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeHelpers.set(composerImpl, headerPolicy, setMeasurePolicy);
                 ComposeHelpers.set(composerImpl, headerLocals, setLocals);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
-                    LayoutHelpers.updateCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
+                    ComposeHelpers.updateCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
                 }
-                LayoutHelpers.applyMaterializer(0, headerContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+                ComposeHelpers.invokeMaterialized(0, headerContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
                 boolean isLive = this.isLive;
                 // The header label depends on isLive; both strings go through localize.
                 String label = Intrinsics.localize(isLive ? "\u25cf  U\u017dIVO" : "RADIO 47 SELEKCIJA");
@@ -217,32 +243,32 @@ public final class StationCardContent extends Lambda implements Function3 {
                 TextKt.Text("FM / INTERNET", null, androidx.compose.ui.graphics.ColorKt.Color(4290099907L), Widgets.sp(9), null,
                         FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 200070, 0, 131026);
                 // Closes the header row before the spacer and logo row.
-                LayoutHelpers.endLayout(composerImpl, false, true, false, false);
+                ComposeHelpers.endNode(composerImpl, false, true, false, false);
                 androidx.compose.foundation.layout.PaddingKt.Spacer(androidx.compose.foundation.layout.SizeKt.height(modifier, 17),
                         composerImpl, 6);
                 SpacedArrangement logoSpacing = new SpacedArrangement(14);
                 composerImpl.startReplaceableGroup(693286680);
                 MeasurePolicy infoPolicy = RowLayout.rowMeasurePolicy(logoSpacing, centerVertically, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int infoKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocals infoLocals = composerImpl.currentCompositionLocalMap();
+                int infoKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap infoLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposableLambdaImpl infoContent = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeHelpers.set(composerImpl, infoPolicy, setMeasurePolicy);
                 ComposeHelpers.set(composerImpl, infoLocals, setLocals);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), infoKeyHash)) {
-                    LayoutHelpers.updateCompositeKeyHash(infoKeyHash, composerImpl, infoKeyHash, setKeyHash);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), infoKeyHash)) {
+                    ComposeHelpers.updateCompositeKeyHash(infoKeyHash, composerImpl, infoKeyHash, setKeyHash);
                 }
-                LayoutHelpers.applyMaterializer(0, infoContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+                ComposeHelpers.invokeMaterialized(0, infoContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
                 Modifier logoModifier = androidx.compose.foundation.BackgroundKt.background(
                         androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.size(modifier, 88), Shapes.rounded(20)),
                         androidx.compose.ui.graphics.ColorKt.Color(4281612609L), Graphics.rectangleShape);
@@ -256,25 +282,25 @@ public final class StationCardContent extends Lambda implements Function3 {
                 composerImpl.startReplaceableGroup(-483455358);
                 MeasurePolicy textPolicy = ColumnLayout.columnMeasurePolicy(textSpacing, start, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int textKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocals textLocals = composerImpl.currentCompositionLocalMap();
+                int textKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposableLambdaImpl textContent = androidx.compose.ui.layout.LayoutKt.materializerOf(textModifier);
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeHelpers.set(composerImpl, textPolicy, setMeasurePolicy);
                 ComposeHelpers.set(composerImpl, textLocals, setLocals);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), textKeyHash)) {
-                    LayoutHelpers.updateCompositeKeyHash(textKeyHash, composerImpl, textKeyHash, setKeyHash);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), textKeyHash)) {
+                    ComposeHelpers.updateCompositeKeyHash(textKeyHash, composerImpl, textKeyHash, setKeyHash);
                 }
-                LayoutHelpers.applyMaterializer(0, textContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+                ComposeHelpers.invokeMaterialized(0, textContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
                 // The station name is limited to 2 lines.
                 TextKt.Text(station.getName(), null, Color.WHITE, Widgets.sp(20), null, bold, null, 0L, null, null, Widgets.sp(23), 0, false,
                         2, 0, null, null, composerImpl, 200064, 3078, 121810);
@@ -292,25 +318,25 @@ public final class StationCardContent extends Lambda implements Function3 {
                 composerImpl.startReplaceableGroup(693286680);
                 MeasurePolicy nowPlayingPolicy = RowLayout.rowMeasurePolicy(nowPlayingSpacing, centerVertically, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int nowPlayingKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocals nowPlayingLocals = composerImpl.currentCompositionLocalMap();
+                int nowPlayingKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap nowPlayingLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposableLambdaImpl nowPlayingContent = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeHelpers.set(composerImpl, nowPlayingPolicy, setMeasurePolicy);
                 ComposeHelpers.set(composerImpl, nowPlayingLocals, setLocals);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), nowPlayingKeyHash)) {
-                    LayoutHelpers.updateCompositeKeyHash(nowPlayingKeyHash, composerImpl, nowPlayingKeyHash, setKeyHash);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), nowPlayingKeyHash)) {
+                    ComposeHelpers.updateCompositeKeyHash(nowPlayingKeyHash, composerImpl, nowPlayingKeyHash, setKeyHash);
                 }
-                LayoutHelpers.applyMaterializer(0, nowPlayingContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+                ComposeHelpers.invokeMaterialized(0, nowPlayingContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
                 String nowPlaying = this.nowPlaying;
                 // Hide the title when it is blank or just repeats the station name
                 if (nowPlaying == null || StringsKt.isBlank(nowPlaying) || StringsKt.matchesName(nowPlaying, station.getName())) {
@@ -323,34 +349,34 @@ public final class StationCardContent extends Lambda implements Function3 {
                         122866);
                 // Three closes: now-playing row, text column and logo row, in reverse order of
                 // opening.
-                LayoutHelpers.endLayout(composerImpl, false, true, false, false);
-                LayoutHelpers.endLayout(composerImpl, false, true, false, false);
-                LayoutHelpers.endLayout(composerImpl, false, true, false, false);
+                ComposeHelpers.endNode(composerImpl, false, true, false, false);
+                ComposeHelpers.endNode(composerImpl, false, true, false, false);
+                ComposeHelpers.endNode(composerImpl, false, true, false, false);
                 androidx.compose.foundation.layout.PaddingKt.Spacer(androidx.compose.foundation.layout.SizeKt.height(modifier, 15),
                         composerImpl, 6);
                 Modifier buttonsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                 composerImpl.startReplaceableGroup(693286680);
                 MeasurePolicy buttonsPolicy = RowLayout.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int buttonsKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocals buttonsLocals = composerImpl.currentCompositionLocalMap();
+                int buttonsKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap buttonsLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposableLambdaImpl buttonsContent = androidx.compose.ui.layout.LayoutKt.materializerOf(buttonsModifier);
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposeHelpers.set(composerImpl, buttonsPolicy, setMeasurePolicy);
                 ComposeHelpers.set(composerImpl, buttonsLocals, setLocals);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), buttonsKeyHash)) {
-                    LayoutHelpers.updateCompositeKeyHash(buttonsKeyHash, composerImpl, buttonsKeyHash, setKeyHash);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), buttonsKeyHash)) {
+                    ComposeHelpers.updateCompositeKeyHash(buttonsKeyHash, composerImpl, buttonsKeyHash, setKeyHash);
                 }
-                LayoutHelpers.applyMaterializer(0, buttonsContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+                ComposeHelpers.invokeMaterialized(0, buttonsContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
                 composerImpl.startReplaceableGroup(511388516);
                 Function1 favoriteClick = this.onFavoriteClick;
                 // The favourite action depends on both the callback and the station, so a change
@@ -361,7 +387,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                     favoriteAction = new StationCallback(favoriteClick, 15, station);
                     composerImpl.updateRememberedValue(favoriteAction);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 // The favourite icon is a composable lambda that reads isFavorite for this
                 // station, so it reflects the current favourite state when it is drawn.
                 Widgets.iconButton((Function0) favoriteAction, null, false, null, null,
@@ -379,10 +405,10 @@ public final class StationCardContent extends Lambda implements Function3 {
                         changedFlags >> 12 & 14 | 196608, 30);
                 // Closes the button row, the outer column and the card box; the final end closes
                 // the group opened for the loaded branch.
-                LayoutHelpers.endLayout(composerImpl, false, true, false, false);
-                LayoutHelpers.endLayout(composerImpl, false, true, false, false);
-                LayoutHelpers.endLayout(composerImpl, false, true, false, false);
-                composerImpl.end(false);
+                ComposeHelpers.endNode(composerImpl, false, true, false, false);
+                ComposeHelpers.endNode(composerImpl, false, true, false, false);
+                ComposeHelpers.endNode(composerImpl, false, true, false, false);
+                composerImpl.endReplaceableGroup();
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,27 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +33,7 @@ import rs.radio.auto.MainActivity;
  * error dialog drawn over it. The arity passed to the superclass is 2 because invoke takes the
  * composer and the change bits.
  */
-public final class StationListScreen extends LambdaImpl implements SuspendFunction2 {
+public final class StationListScreen extends Lambda implements Function2 {
     public final State errorState;
     public final State topBarState;
     public final State snackbarState;
@@ -29,11 +51,11 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
     public final State selectedStation;
     public final State searchQuery;
     public final MainActivity activity;
-    public final IntState volumeLevel;
-    public final IntState stationActions;
+    public final MutableIntState volumeLevel;
+    public final MutableIntState stationActions;
     public final List stations;
 
-    public StationListScreen(State topBarState, State dialogState, State snackbarState, State selectedTab, MainActivity activity, ArrayList stations, State selectedStation, State favoriteStations, State stationQueue, State sortedStations, State searchQuery, List filteredStations, State isReordering, IntState stationActions, State isPlaying, State settingsState, IntState volumeLevel, State equalizerState, State bassState, State errorState) {
+    public StationListScreen(State topBarState, State dialogState, State snackbarState, State selectedTab, MainActivity activity, ArrayList stations, State selectedStation, State favoriteStations, State stationQueue, State sortedStations, State searchQuery, List filteredStations, State isReordering, MutableIntState stationActions, State isPlaying, State settingsState, MutableIntState volumeLevel, State equalizerState, State bassState, State errorState) {
         super(2);
         this.topBarState = topBarState;
         this.dialogState = dialogState;
@@ -67,7 +89,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
         if ((((Number) object2).intValue() & 0xb) == 2 && (skippable = (ComposerImpl) $composer).getSkipping()) {
             skippable.skipToGroupEnd();
         } else {
-            ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion baseModifier = Modifier.Companion;
             // The root box fills the screen and paints the background brush; the trailing 6 is the
             // default-parameter mask for the omitted shape argument.
             Modifier rootModifier = androidx.compose.foundation.a.d(androidx.compose.foundation.layout.d.c(), AppColors.backgroundBrush(), null, 6);
@@ -84,34 +106,34 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
             composer.startReplaceableGroup(733328855);
             MeasurePolicy rootPolicy = BoxLayout.rememberMeasurePolicy(ComposeConstants.TOP_START, false, composer);
             composer.startReplaceableGroup(-1323940314);
-            int rootKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap rootLocals = composer.currentCompositionLocalScope();
-            NodeFactory nodeFactory = UiNodeOperations.CONSTRUCTOR;
+            int rootKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Function0 nodeFactory = UiNodeOperations.CONSTRUCTOR;
             ComposableLambda rootContent = androidx.compose.ui.layout.a.m(rootModifier);
-            NodeApplier applier = composer.applier;
+            Applier applier = composer.getApplier();
             // Layout nodes can only be emitted into a node applier; any other applier is a
             // programming error and invalidApplier always throws, so the throw after it is never
             // reached.
-            if (!(applier instanceof NodeApplier)) {
-                Composables.invalidApplier();
+            if (!(applier instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
             // On first composition the node is created; on recomposition the existing node at this
             // position is reused and only changed properties are reapplied.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater setMeasurePolicy = UiNodeOperations.SET_MEASURE_POLICY;
-            ComposeUtils.setNodeProperty(composer, rootPolicy, setMeasurePolicy);
+            ComposeHelpers.set(composer, rootPolicy, setMeasurePolicy);
             NodeUpdater setLocals = UiNodeOperations.SET_COMPOSITION_LOCALS;
-            ComposeUtils.setNodeProperty(composer, rootLocals, setLocals);
+            ComposeHelpers.set(composer, rootLocals, setLocals);
             NodeUpdater setKeyHash = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only on insert or when the remembered hash differs, so
             // recompositions with an unchanged hash cost no node update.
-            if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), rootKeyHash)) {
+            if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             // The root box content is materialized before the inner column is started, so the
@@ -120,26 +142,26 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
             composer.startReplaceableGroup(2058660585);
             Modifier columnModifier = androidx.compose.foundation.layout.d.c();
             composer.startReplaceableGroup(-483455358);
-            VerticalArrangement topArrangement = Arrangements.TOP;
-            HorizontalAlignment startAlignment = ComposeConstants.START;
+            Arrangement.Vertical topArrangement = Arrangements.TOP;
+            Alignment.Horizontal startAlignment = ComposeConstants.START;
             MeasurePolicy columnPolicy = ColumnLayout.rememberMeasurePolicy(topArrangement, startAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
-            int columnKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             ComposableLambda columnContent = androidx.compose.ui.layout.a.m(columnModifier);
-            if (!(applier instanceof NodeApplier)) {
-                Composables.invalidApplier();
+            if (!(applier instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.setNodeProperty(composer, columnPolicy, setMeasurePolicy);
-            ComposeUtils.setNodeProperty(composer, columnLocals, setLocals);
-            if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            ComposeHelpers.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeHelpers.set(composer, columnLocals, setLocals);
+            if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             // The column stacks the top bar, tab content, mini player and bottom navigation from
@@ -149,11 +171,11 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
             State selectedTab = this.selectedTab;
             boolean tabChanged = composer.changed(selectedTab);
             Object rememberedTab = composer.rememberedValue();
-            EmptySlot empty = ComposeConstants.EMPTY;
+            Object empty = ComposeConstants.EMPTY;
             // The top bar callback is remembered per selectedTab state object and rebuilt only
             // when that object changes or the slot is still empty.
             Object onTopBarAction = tabChanged || rememberedTab == empty ? RememberedCallbacks.remember(selectedTab, 2, composer) : rememberedTab;
-            composer.end(false);
+            composer.endReplaceableGroup();
             // The last flag tells the top bar whether the player tab is open; it compares against
             // the same literal as the first switch case, so renaming a tab requires changing both.
             Screens.topBar((Action0) onTopBarAction, new ActivityLambda(activity, 2), new ActivityLambda(activity, 3), CommonUtils.areEqual((String) selectedTab.getValue(), "Reprodukcija"), composer, 0, 0);
@@ -173,12 +195,12 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         composer.startReplaceableGroup(733328855);
                         MeasurePolicy emptyPolicy = BoxLayout.rememberMeasurePolicy(center, false, composer);
                         composer.startReplaceableGroup(-1323940314);
-                        int emptyKeyHash = Composables.currentCompositeKeyHash(composer);
+                        int emptyKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
-                        NodeFactory emptyFactory = UiNodeOperations.getConstructor();
+                        Function0 emptyFactory = UiNodeOperations.getConstructor();
                         ComposableLambda emptyContent = androidx.compose.ui.layout.a.m(emptyModifier);
-                        if (!(composer.getApplier() instanceof NodeApplier)) {
-                            Composables.invalidApplier();
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
@@ -187,9 +209,9 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.initUpdater(composer);
-                        ComposeUtils.setNodeProperty(composer, emptyPolicy, UiNodeOperations.getSetMeasurePolicy());
-                        ComposeUtils.setNodeProperty(composer, emptyLocals, UiNodeOperations.getSetCompositionLocals());
+                        SkippableUpdater.begin(composer);
+                        ComposeHelpers.set(composer, emptyPolicy, UiNodeOperations.getSetMeasurePolicy());
+                        ComposeHelpers.set(composer, emptyLocals, UiNodeOperations.getSetCompositionLocals());
                         NodeUpdater emptyKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
                         if (composer.getInserting() || !CommonUtils.areEqual(composer.nextSlot(), emptyKeyHash)) {
                             composer.updateValue(emptyKeyHash);
@@ -197,19 +219,19 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         }
                         SkippableUpdater.begin(composer);
                         ComposeHelpers.invokeMaterialized(0, emptyContent, SkippableUpdater.of(composer), composer, 2058660585);
-                        HorizontalAlignment centerHorizontally = ComposeConstants.CENTER_HORIZONTALLY;
+                        Alignment.Horizontal centerHorizontally = ComposeConstants.CENTER_HORIZONTALLY;
                         // The empty-state icon, title, subtitle and button are centred
                         // horizontally with 12 dp between them.
                         SpacedArrangement spacing = Arrangements.spacedBy(12);
                         composer.startReplaceableGroup(-483455358);
                         MeasurePolicy emptyColumnPolicy = ColumnLayout.rememberMeasurePolicy(spacing, centerHorizontally, composer);
                         composer.startReplaceableGroup(-1323940314);
-                        int emptyColumnKeyHash = Composables.currentCompositeKeyHash(composer);
+                        int emptyColumnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap emptyColumnLocals = composer.getCurrentCompositionLocalMap();
-                        NodeFactory emptyColumnFactory = UiNodeOperations.getConstructor();
+                        Function0 emptyColumnFactory = UiNodeOperations.getConstructor();
                         ComposableLambda emptyColumnContent = androidx.compose.ui.layout.a.m(baseModifier);
-                        if (!(composer.getApplier() instanceof NodeApplier)) {
-                            Composables.invalidApplier();
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
@@ -218,9 +240,9 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.initUpdater(composer);
-                        ComposeUtils.setNodeProperty(composer, emptyColumnPolicy, UiNodeOperations.getSetMeasurePolicy());
-                        ComposeUtils.setNodeProperty(composer, emptyColumnLocals, UiNodeOperations.getSetCompositionLocals());
+                        SkippableUpdater.begin(composer);
+                        ComposeHelpers.set(composer, emptyColumnPolicy, UiNodeOperations.getSetMeasurePolicy());
+                        ComposeHelpers.set(composer, emptyColumnLocals, UiNodeOperations.getSetCompositionLocals());
                         NodeUpdater emptyColumnKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
                         if (composer.getInserting() || !CommonUtils.areEqual(composer.nextSlot(), emptyColumnKeyHash)) {
                             composer.updateValue(emptyColumnKeyHash);
@@ -313,22 +335,22 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     composer.startReplaceableGroup(-483455358);
                     MeasurePolicy listPolicy = ColumnLayout.rememberMeasurePolicy(topArrangement, startAlignment, composer);
                     composer.startReplaceableGroup(-1323940314);
-                    int listKeyHash = composer.compoundKeyHash;
-                    CompositionLocalMap listLocals = composer.currentCompositionLocalScope();
+                    int listKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                     ComposableLambda listContent = androidx.compose.ui.layout.a.m(listModifier);
-                    if (!(applier instanceof NodeApplier)) {
-                        Composables.invalidApplier();
+                    if (!(applier instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.setNodeProperty(composer, listPolicy, setMeasurePolicy);
-                    ComposeUtils.setNodeProperty(composer, listLocals, setLocals);
-                    if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), listKeyHash)) {
+                    ComposeHelpers.set(composer, listPolicy, setMeasurePolicy);
+                    ComposeHelpers.set(composer, listLocals, setLocals);
+                    if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), listKeyHash)) {
                         ComposeHelpers.updateCompositeKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
                     }
                     ComposeHelpers.invokeMaterialized(0, listContent, new SkippableUpdater(composer), composer, 2058660585);
@@ -343,7 +365,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         queryCallback = new StateValueLambda(query, 4);
                         composer.updateRememberedValue(queryCallback);
                     }
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                     Action1 onQueryChange = (Action1) queryCallback;
                     Modifier fieldWidth = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
                     float horizontalPadding = 16;
@@ -354,7 +376,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     Modifier fieldModifier = androidx.compose.foundation.layout.a.q(fieldPadded, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
                     ComposableLambda placeholder = StaticContent.searchPlaceholder;
                     ComposableLambda leadingIcon = StaticContent.searchIcon;
-                    ComposableLambda trailingIcon = ComposeUtils.composableLambda(composer, 1914747039, new StateComposableLambda(query, 0));
+                    ComposableLambda trailingIcon = ComposeHelpers.composableLambda(composer, 1914747039, new StateComposableLambda(query, 0));
                     float cornerRadius = 18;
                     RoundedShape fieldShape = Shapes.rounded(cornerRadius);
                     long accentColor = AppColors.accent();
@@ -374,7 +396,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         EventFlags.lazyRow(androidx.compose.foundation.layout.a.n(baseModifier, horizontalPadding, 2), null, null, false, new SpacedArrangement(8), null,
                                 null, false, new ActivityStateLambda(activity, stationQueue, 5), composer, 24582, 238);
                     }
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                     Modifier rowModifier = androidx.compose.foundation.layout.a.n(baseModifier, horizontalPadding, 2);
                     float smallSpacing = 8;
                     SpacedArrangement rowSpacing = new SpacedArrangement(smallSpacing);
@@ -386,7 +408,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         rowContent = new StateValueLambda(search, 5);
                         composer.updateRememberedValue(rowContent);
                     }
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                     // The second chip row is built from searchQuery and appears on both list tabs.
                     EventFlags.lazyRow(rowModifier, null, null, false, rowSpacing, null, null, false, (Action1) rowContent, composer, 24582, 238);
                     String header = CommonUtils.translate(CommonUtils.areEqual((String) selectedTab.getValue(), "Omiljene") ? "OMILJENE STANICE"
@@ -409,22 +431,22 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         composer.startReplaceableGroup(693286680);
                         MeasurePolicy rowPolicy = RowLayout.rememberMeasurePolicy(Arrangements.START, ComposeConstants.TOP, composer);
                         composer.startReplaceableGroup(-1323940314);
-                        int rowKeyHash = composer.compoundKeyHash;
-                        CompositionLocalMap rowLocals = composer.currentCompositionLocalScope();
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         ComposableLambda chipRowContent = androidx.compose.ui.layout.a.m(chipModifier);
-                        if (!(applier instanceof NodeApplier)) {
-                            Composables.invalidApplier();
+                        if (!(applier instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.setNodeProperty(composer, rowPolicy, setMeasurePolicy);
-                        ComposeUtils.setNodeProperty(composer, rowLocals, setLocals);
-                        if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        ComposeHelpers.set(composer, rowPolicy, setMeasurePolicy);
+                        ComposeHelpers.set(composer, rowLocals, setLocals);
+                        if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeHelpers.invokeMaterialized(0, chipRowContent, SkippableUpdater.of(composer), composer, 2058660585);
@@ -457,12 +479,12 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         composer.startReplaceableGroup(733328855);
                         MeasurePolicy loadingPolicy = BoxLayout.rememberMeasurePolicy(center, false, composer);
                         composer.startReplaceableGroup(-1323940314);
-                        int loadingKeyHash = Composables.currentCompositeKeyHash(composer);
+                        int loadingKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
-                        NodeFactory loadingFactory = UiNodeOperations.getConstructor();
+                        Function0 loadingFactory = UiNodeOperations.getConstructor();
                         ComposableLambda loadingContent = androidx.compose.ui.layout.a.m(loadingModifier);
-                        if (!(composer.getApplier() instanceof NodeApplier)) {
-                            Composables.invalidApplier();
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
@@ -471,9 +493,9 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.initUpdater(composer);
-                        ComposeUtils.setNodeProperty(composer, loadingPolicy, UiNodeOperations.getSetMeasurePolicy());
-                        ComposeUtils.setNodeProperty(composer, loadingLocals, UiNodeOperations.getSetCompositionLocals());
+                        SkippableUpdater.begin(composer);
+                        ComposeHelpers.set(composer, loadingPolicy, UiNodeOperations.getSetMeasurePolicy());
+                        ComposeHelpers.set(composer, loadingLocals, UiNodeOperations.getSetCompositionLocals());
                         NodeUpdater loadingKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
                         if (composer.getInserting() || !CommonUtils.areEqual(composer.nextSlot(), loadingKeyHash)) {
                             composer.updateValue(loadingKeyHash);
@@ -494,12 +516,12 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         composer.startReplaceableGroup(733328855);
                         MeasurePolicy emptyListPolicy = BoxLayout.rememberMeasurePolicy(center, false, composer);
                         composer.startReplaceableGroup(-1323940314);
-                        int emptyListKeyHash = Composables.currentCompositeKeyHash(composer);
+                        int emptyListKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap emptyListLocals = composer.getCurrentCompositionLocalMap();
-                        NodeFactory emptyListFactory = UiNodeOperations.getConstructor();
+                        Function0 emptyListFactory = UiNodeOperations.getConstructor();
                         ComposableLambda emptyListContent = androidx.compose.ui.layout.a.m(emptyListModifier);
-                        if (!(composer.getApplier() instanceof NodeApplier)) {
-                            Composables.invalidApplier();
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
@@ -508,9 +530,9 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.initUpdater(composer);
-                        ComposeUtils.setNodeProperty(composer, emptyListPolicy, UiNodeOperations.getSetMeasurePolicy());
-                        ComposeUtils.setNodeProperty(composer, emptyListLocals, UiNodeOperations.getSetCompositionLocals());
+                        SkippableUpdater.begin(composer);
+                        ComposeHelpers.set(composer, emptyListPolicy, UiNodeOperations.getSetMeasurePolicy());
+                        ComposeHelpers.set(composer, emptyListLocals, UiNodeOperations.getSetCompositionLocals());
                         NodeUpdater emptyListKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
                         if (composer.getInserting() || !CommonUtils.areEqual(composer.nextSlot(), emptyListKeyHash)) {
                             composer.updateValue(emptyListKeyHash);
@@ -557,7 +579,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     ActivityStateLambda onAutoStartToggle = new ActivityStateLambda(activity, settings, 0);
                     boolean isPlayingValue = (Boolean) isPlaying.getValue();
                     ActivityStateLambda onPlayingToggle = new ActivityStateLambda(activity, isPlaying, 1);
-                    IntState volume = volumeLevel;
+                    MutableIntState volume = volumeLevel;
                     int volumeValue = ((SnapshotIntState) volume).getIntValue();
                     // The value 25 is passed through unchanged to the volume lambda alongside the
                     // volume state.
@@ -570,7 +592,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     State bass = bassState;
                     Screens.settingsScreen(autoStart, onAutoStartToggle, isPlayingValue, onPlayingToggle, volumeValue, onVolumeChange, resumeLastStation, onEqualizerToggle, MainScreenLambda.isBassEnabled(bass), new ActivityStateLambda(activity, bass, 3),
                             new ActivityLambda(activity, 0), composer, 0, 0);
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                     break;
                 }
                 case "Po\u010detna": {
@@ -581,7 +603,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     // between items, and fills the remaining height by weight 1.
                     EventFlags.lazyColumn(homeModifier, null, new Padding(homePadding, 4, homePadding, homePadding), false, new SpacedArrangement(homePadding), null, null, false,
                             new HomeListLambda(activity, stations, selectedStation, selectedTab, favoriteStations, stationQueue, 1), composer, 24576, 234);
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                     break;
                 }
                 default:
@@ -647,7 +669,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                 composer.endReplaceableGroup();
                 // The confirm button lambda captures the activity so confirming can act on it,
                 // while the dismiss button lambda only touches topBarState.
-                Dialogs.alertDialog((Action0) onDismiss, ComposeUtils.composableLambda(composer, 933530734, new DialogConfirmLambda(activity, topBarState)), null, ComposeUtils.composableLambda(composer, 233464364, new StateComposableLambda(topBarState, 2)), null,
+                Dialogs.alertDialog((Action0) onDismiss, ComposeHelpers.composableLambda(composer, 933530734, new DialogConfirmLambda(activity, topBarState)), null, ComposeHelpers.composableLambda(composer, 233464364, new StateComposableLambda(topBarState, 2)), null,
                         StaticContent.topBarDialogTitle(), StaticContent.topBarDialogText(), null, containerColor, 0L, titleColor, textColor, 0.0F, null, composer, 102435888, 54, 12948);
             }
             composer.endReplaceableGroup();
@@ -684,8 +706,8 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     composer.updateValue(onDismiss);
                 }
                 composer.endReplaceableGroup();
-                Dialogs.alertDialog((Action0) onDismiss, ComposeUtils.composableLambda(composer, -914263387, new StateComposableLambda(dialogState, 3)), null, ComposeUtils.composableLambda(composer, 631820515, new DialogActivityLambda(activity, dialogState, 1)),
-                        null, StaticContent.dialogTitle(), ComposeUtils.composableLambda(composer, -1344020928, new MainScreenLambda(activity, 0)), null, containerColor, 0L, titleColor, textColor, 0.0F, null, composer,
+                Dialogs.alertDialog((Action0) onDismiss, ComposeHelpers.composableLambda(composer, -914263387, new StateComposableLambda(dialogState, 3)), null, ComposeHelpers.composableLambda(composer, 631820515, new DialogActivityLambda(activity, dialogState, 1)),
+                        null, StaticContent.dialogTitle(), ComposeHelpers.composableLambda(composer, -1344020928, new MainScreenLambda(activity, 0)), null, containerColor, 0L, titleColor, textColor, 0.0F, null, composer,
                         102435888, 54, 12948);
             }
             composer.endReplaceableGroup();
@@ -705,7 +727,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     composer.updateValue(onDismiss);
                 }
                 composer.endReplaceableGroup();
-                Dialogs.alertDialog((Action0) onDismiss, ComposeUtils.composableLambda(composer, 1621344038, new DialogActivityLambda(activity, snackbarState, 0)), null, ComposeUtils.composableLambda(composer, -1127539356, new StateComposableLambda(snackbarState, 1)),
+                Dialogs.alertDialog((Action0) onDismiss, ComposeHelpers.composableLambda(composer, 1621344038, new DialogActivityLambda(activity, snackbarState, 0)), null, ComposeHelpers.composableLambda(composer, -1127539356, new StateComposableLambda(snackbarState, 1)),
                         null, StaticContent.snackbarDialogTitle(), StaticContent.snackbarDialogText(), null, containerColor, 0L, titleColor, textColor, 0.0F, null, composer, 102435888, 54, 12948);
             }
             composer.endReplaceableGroup();
