@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ShareKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.colorspace.Illuminant;
 import androidx.compose.ui.graphics.colorspace.WhitePoint;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,5 +31,10 @@ public final class CommonUtils {
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Icons.Filled.Share */
+    public static ImageVector shareIcon() {
+        return ShareKt.getShare(Icons.Filled.INSTANCE);
     }
 }

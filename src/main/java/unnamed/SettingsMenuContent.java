@@ -275,20 +275,20 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     // defaults mask.
                     ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.OpenInFull", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
                     int i5 = VectorKt.getDefaultFillType();
-                    SolidColor solidColor = new SolidColor(Colors.Black);
-                    PathBuilder pathBuilder = new PathBuilder(0);
+                    SolidColor solidColor = ImageVectorBuilder.solidColor(Colors.Black);
+                    PathBuilder pathBuilder = new PathBuilder();
                     pathBuilder.moveTo(21.0f, 11.0f);
-                    pathBuilder.relativeLineTo(0.0f, -8.0f);
-                    pathBuilder.relativeLineTo(-8.0f, 0.0f);
-                    pathBuilder.relativeLineTo(3.29f, 3.29f);
-                    pathBuilder.relativeLineTo(-10.0f, 10.0f);
-                    pathBuilder.relativeLineTo(-3.29f, -3.29f);
-                    pathBuilder.relativeLineTo(0.0f, 8.0f);
-                    pathBuilder.relativeLineTo(8.0f, 0.0f);
-                    pathBuilder.relativeLineTo(-3.29f, -3.29f);
-                    pathBuilder.relativeLineTo(10.0f, -10.0f);
+                    pathBuilder.lineToRelative(0.0f, -8.0f);
+                    pathBuilder.lineToRelative(-8.0f, 0.0f);
+                    pathBuilder.lineToRelative(3.29f, 3.29f);
+                    pathBuilder.lineToRelative(-10.0f, 10.0f);
+                    pathBuilder.lineToRelative(-3.29f, -3.29f);
+                    pathBuilder.lineToRelative(0.0f, 8.0f);
+                    pathBuilder.lineToRelative(8.0f, 0.0f);
+                    pathBuilder.lineToRelative(-3.29f, -3.29f);
+                    pathBuilder.lineToRelative(10.0f, -10.0f);
                     pathBuilder.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                    ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
                     // Building before storing means the cache never holds a half-built icon on the
                     // same thread; concurrent first draws may each build one.
                     openPlayerIcon = imageVectorBuilder.build();
@@ -321,18 +321,18 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 if (previousIcon == null) {
                     ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
                     int i6 = VectorKt.getDefaultFillType();
-                    SolidColor solidColor2 = new SolidColor(Colors.Black);
-                    PathBuilder pathBuilder2 = new PathBuilder(0);
+                    SolidColor solidColor2 = ImageVectorBuilder.solidColor(Colors.Black);
+                    PathBuilder pathBuilder2 = new PathBuilder();
                     pathBuilder2.moveTo(6.0f, 6.0f);
                     pathBuilder2.horizontalLineTo(2.0f);
                     pathBuilder2.verticalLineTo(12.0f);
                     pathBuilder2.lineTo(6.0f, 18.0f);
                     pathBuilder2.close();
                     pathBuilder2.moveTo(9.5f, 12.0f);
-                    pathBuilder2.relativeLineTo(8.5f, 6.0f);
+                    pathBuilder2.lineToRelative(8.5f, 6.0f);
                     pathBuilder2.lineTo(18.0f, 6.0f);
                     pathBuilder2.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder2.nodes, solidColor2);
+                    ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder2.getNodes(), solidColor2);
                     previousIcon = imageVectorBuilder2.build();
                     NavIcons.previousIcon = previousIcon;
                 }
@@ -353,20 +353,20 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 if (nextIcon == null) {
                     ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Filled.SkipNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
                     int i7 = VectorKt.getDefaultFillType();
-                    SolidColor solidColor3 = new SolidColor(Colors.Black);
-                    PathBuilder pathBuilder3 = new PathBuilder(0);
+                    SolidColor solidColor3 = ImageVectorBuilder.solidColor(Colors.Black);
+                    PathBuilder pathBuilder3 = new PathBuilder();
                     pathBuilder3.moveTo(6.0f, 18.0f);
-                    pathBuilder3.relativeLineTo(8.5f, -6.0f);
+                    pathBuilder3.lineToRelative(8.5f, -6.0f);
                     pathBuilder3.lineTo(6.0f, 6.0f);
                     pathBuilder3.verticalLineTo(12.0f);
                     pathBuilder3.close();
                     pathBuilder3.moveTo(16.0f, 6.0f);
                     pathBuilder3.verticalLineTo(12.0f);
                     pathBuilder3.horizontalLineTo(2.0f);
-                    pathBuilder3.relativeHorizontalLineTo(6.0f);
+                    pathBuilder3.horizontalLineToRelative(6.0f);
                     pathBuilder3.horizontalLineTo(-2.0f);
                     pathBuilder3.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder3, pathBuilder3.nodes, solidColor3);
+                    ImageVectorBuilder.addPath(imageVectorBuilder3, pathBuilder3.getNodes(), solidColor3);
                     nextIcon = imageVectorBuilder3.build();
                     EventFlags.nextIcon = nextIcon;
                 }
@@ -409,21 +409,21 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 if (searchIcon == null) {
                     ImageVectorBuilder imageVectorBuilder4 = new ImageVectorBuilder("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
                     int i8 = VectorKt.getDefaultFillType();
-                    SolidColor solidColor4 = new SolidColor(Colors.Black);
-                    PathBuilder pathBuilder4 = new PathBuilder(0);
+                    SolidColor solidColor4 = ImageVectorBuilder.solidColor(Colors.Black);
+                    PathBuilder pathBuilder4 = new PathBuilder();
                     pathBuilder4.moveTo(15.5f, 14.0f);
                     pathBuilder4.horizontalLineTo(-0.79f);
-                    pathBuilder4.relativeLineTo(-0.28f, -0.27f);
+                    pathBuilder4.lineToRelative(-0.28f, -0.27f);
                     pathBuilder4.curveTo(15.41f, 12.59f, 16.0f, 11.11f, 16.0f, 9.5f);
                     pathBuilder4.curveTo(16.0f, 5.91f, 13.09f, 3.0f, 9.5f, 3.0f);
                     pathBuilder4.quadTo(3.0f, 5.91f, 3.0f, 9.5f);
                     pathBuilder4.quadTo(5.91f, 16.0f, 9.5f, 16.0f);
-                    pathBuilder4.relativeCurveTo(1.61f, 0.0f, 3.09f, -0.59f, 4.23f, -1.57f);
-                    pathBuilder4.relativeLineTo(0.27f, 0.28f);
+                    pathBuilder4.curveToRelative(1.61f, 0.0f, 3.09f, -0.59f, 4.23f, -1.57f);
+                    pathBuilder4.lineToRelative(0.27f, 0.28f);
                     pathBuilder4.verticalLineTo(0.79f);
-                    pathBuilder4.relativeLineTo(5.0f, 4.99f);
+                    pathBuilder4.lineToRelative(5.0f, 4.99f);
                     pathBuilder4.lineTo(20.49f, 19.0f);
-                    pathBuilder4.relativeLineTo(-4.99f, -5.0f);
+                    pathBuilder4.lineToRelative(-4.99f, -5.0f);
                     pathBuilder4.close();
                     pathBuilder4.moveTo(9.5f, 14.0f);
                     pathBuilder4.curveTo(7.01f, 14.0f, 5.0f, 11.99f, 5.0f, 9.5f);
@@ -431,7 +431,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     pathBuilder4.quadTo(14.0f, 7.01f, 14.0f, 9.5f);
                     pathBuilder4.quadTo(11.99f, 14.0f, 9.5f, 14.0f);
                     pathBuilder4.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder4, pathBuilder4.nodes, solidColor4);
+                    ImageVectorBuilder.addPath(imageVectorBuilder4, pathBuilder4.getNodes(), solidColor4);
                     searchIcon = imageVectorBuilder4.build();
                     SearchIcons.searchIcon = searchIcon;
                 }
@@ -481,8 +481,8 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 if (clearIcon == null) {
                     ImageVectorBuilder imageVectorBuilder5 = new ImageVectorBuilder("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
                     int i9 = VectorKt.getDefaultFillType();
-                    SolidColor solidColor5 = new SolidColor(Colors.Black);
-                    PathBuilder pathBuilder5 = new PathBuilder(0);
+                    SolidColor solidColor5 = ImageVectorBuilder.solidColor(Colors.Black);
+                    PathBuilder pathBuilder5 = new PathBuilder();
                     pathBuilder5.moveTo(19.0f, 6.41f);
                     pathBuilder5.lineTo(17.59f, 5.0f);
                     pathBuilder5.lineTo(12.0f, 10.59f);
@@ -496,7 +496,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     pathBuilder5.lineTo(19.0f, 17.59f);
                     pathBuilder5.lineTo(13.41f, 12.0f);
                     pathBuilder5.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder5, pathBuilder5.nodes, solidColor5);
+                    ImageVectorBuilder.addPath(imageVectorBuilder5, pathBuilder5.getNodes(), solidColor5);
                     clearIcon = imageVectorBuilder5.build();
                     CollectionUtils.clearIcon = clearIcon;
                 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.a;
 import androidx.core.graphics.drawable.IconCompat;
 
@@ -27,7 +28,6 @@ import unnamed.ClipBuilder;
 import unnamed.ClipSettings;
 import unnamed.CollectionUtils;
 import unnamed.ColorValue;
-import unnamed.ComposableContent;
 import unnamed.ComposeHost;
 import unnamed.ControllerBuilder;
 import unnamed.ControllerImpl;
@@ -202,7 +202,7 @@ public final class MainActivity extends BaseActivity {
 
         EventFlags.launch(EventFlags.scopeOf(DispatcherPool.background), null, null, new CreateJob(this, null), 3);
 
-        ComposableContent content = AppSupport.composable(1119347177, new RadioMainScreen(this, 1), true);
+        ComposableLambda content = AppSupport.composable(1119347177, new RadioMainScreen(this, 1), true);
 
 
         ViewGroup.LayoutParams defaultParams = ViewDefaults.layoutParams;
