@@ -1,5 +1,16 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as MediaSession
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as SessionEvent
+import androidx.compose.foundation.interaction.MutableInteractionSource as PlayerQueue
+import androidx.compose.ui.Modifier.Node as PlayerServiceBase
+import androidx.compose.ui.input.pointer.PointerEvent as PlaybackEventInfo
+import androidx.compose.ui.input.pointer.PointerEventPass as PlaybackEventType
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.node.PointerInputModifierNode as PlaybackEventListener
+import androidx.compose.ui.unit.IntSize
+import kotlinx.coroutines.launch
+
 class PlaybackSessionHolder : PlayerServiceBase(), PlaybackEventListener {
 	private var session: MediaSession? = null
 	lateinit var queue: PlayerQueue
@@ -9,14 +20,14 @@ class PlaybackSessionHolder : PlayerServiceBase(), PlaybackEventListener {
 			val newSession = MediaSession()
 			// The session is stored only after send returns, so a failed send leaves no session to
 			// release.
-			queue.send(newSession)
+			queue.emit(newSession)
 			session = newSession
 		}
 	}
 
 	suspend fun releaseSession() {
 		session?.also { oldSession ->
-			queue.send(SessionEvent(oldSession))
+			queue.emit(SessionEvent(oldSession))
 			session = null
 		}
 	}
@@ -25,12 +36,12 @@ class PlaybackSessionHolder : PlayerServiceBase(), PlaybackEventListener {
 	fun stopCurrent() {
 		session?.let { oldSession ->
 			val closeEvent = SessionEvent(oldSession)
-			queue.sink.dispatch(closeEvent)
+			queue.tryEmit(closeEvent)
 			session = null
 		}
 	}
 
-	override fun onStop() {
+	override fun onCancelPointerInput() {
 		stopCurrent()
 	}
 
@@ -38,18 +49,18 @@ class PlaybackSessionHolder : PlayerServiceBase(), PlaybackEventListener {
 		stopCurrent()
 	}
 
-	override fun onPlaybackEvent(info: PlaybackEventInfo, type: PlaybackEventType, eventData: Long) {
+	override fun onPointerEvent(info: PlaybackEventInfo, type: PlaybackEventType, eventData: IntSize) {
 		if (type == PlaybackEventType.Main) {
-			val code = info.code
+			val code = info.type
 			// Flag 4 takes precedence; flag 5 is checked only when 4 is absent.
-			if (hasFlag(code, 4)) {
-				launch(
-					serviceScope(), block = StartPlaybackAction(this, null)
+			if (code == PointerEventType.Enter) {
+				coroutineScope.launch(
+					block = { ensureSession() }
 				)
 			}
-			else if (hasFlag(code, 5)) {
-				launch(
-					serviceScope(), block = StopPlaybackAction(this, null)
+			else if (code == PointerEventType.Exit) {
+				coroutineScope.launch(
+					block = { releaseSession() }
 				)
 			}
 		}
