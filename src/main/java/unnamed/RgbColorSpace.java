@@ -7,7 +7,9 @@ import androidx.compose.ui.graphics.colorspace.WhitePoint;
 public final class RgbColorSpace {
     public final Rgb rgb;
     public final WhitePoint whitePoint;
+    /** XYZ to RGB (Rgb.inverseTransform), as the connector multiplies with it. */
     public final float[] transform;
+    /** RGB to XYZ (Rgb.transform). */
     public final float[] inverse;
     /** The electro-optical transfer function (to linear). */
     public final TransferFunction transferFunction;
@@ -17,8 +19,8 @@ public final class RgbColorSpace {
     public RgbColorSpace(Rgb rgb) {
         this.rgb = rgb;
         this.whitePoint = rgb.getWhitePoint();
-        this.transform = rgb.getTransform();
-        this.inverse = rgb.getInverseTransform();
+        this.transform = rgb.getInverseTransform();
+        this.inverse = rgb.getTransform();
         this.transferFunction = x -> rgb.getEotf().invoke(x);
         this.oetf = x -> rgb.getOetf().invoke(x);
     }
