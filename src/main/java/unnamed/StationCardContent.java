@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -85,7 +86,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = UiNodeOperations.CONSTRUCTOR;
-                ComposableLambdaImpl boxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(boxModifier);
+                Function3 boxContent = androidx.compose.ui.layout.a.m(boxModifier);
                 // Every layout node checks the applier type before creating or reusing a node; a
                 // mismatch ends composition here.
                 if (!(composerImpl.getApplier() instanceof Applier)) {
@@ -102,7 +103,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 }
                 ComposeHelpers.set(composerImpl, boxPolicy, UiNodeOperations.SET_MEASURE_POLICY);
                 ComposeHelpers.set(composerImpl, boxLocals, UiNodeOperations.SET_COMPOSITION_LOCALS);
-                NodeUpdater setKeyHash = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
+                Function2 setKeyHash = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
                 // The key hash is written only when the node is new or the stored hash differs,
                 // avoiding a write each recomposition.
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
@@ -154,7 +155,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = UiNodeOperations.CONSTRUCTOR;
-                ComposableLambdaImpl boxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(cardModifier);
+                Function3 boxContent = androidx.compose.ui.layout.a.m(cardModifier);
                 // The applier is read once and reused for all nested layouts below.
                 Applier applier = composerImpl.getApplier();
                 if (!(applier instanceof Applier)) {
@@ -167,11 +168,11 @@ public final class StationCardContent extends Lambda implements Function3 {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater setMeasurePolicy = UiNodeOperations.SET_MEASURE_POLICY;
+                Function2 setMeasurePolicy = UiNodeOperations.SET_MEASURE_POLICY;
                 ComposeHelpers.set(composerImpl, boxPolicy, setMeasurePolicy);
-                NodeUpdater setLocals = UiNodeOperations.SET_COMPOSITION_LOCALS;
+                Function2 setLocals = UiNodeOperations.SET_COMPOSITION_LOCALS;
                 ComposeHelpers.set(composerImpl, boxLocals, setLocals);
-                NodeUpdater setKeyHash = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
+                Function2 setKeyHash = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                     ComposeHelpers.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                 }
@@ -181,13 +182,13 @@ public final class StationCardContent extends Lambda implements Function3 {
                 Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(
                         androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 16);
                 composerImpl.startReplaceableGroup(-483455358);
-                Arrangement.Vertical top = Arrangements.top;
+                Arrangement.Vertical top = Arrangements.TOP;
                 Alignment.Horizontal start = ComposeConstants.START;
-                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl);
+                MeasurePolicy columnPolicy = ColumnLayout.rememberMeasurePolicy(top, start, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                ComposableLambdaImpl columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(columnModifier);
+                Function3 columnContent = androidx.compose.ui.layout.a.m(columnModifier);
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
@@ -212,7 +213,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 composerImpl.startReplaceableGroup(-1323940314);
                 int headerKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
-                ComposableLambdaImpl headerContent = androidx.compose.ui.layout.LayoutKt.materializerOf(headerModifier);
+                Function3 headerContent = androidx.compose.ui.layout.a.m(headerModifier);
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
@@ -233,14 +234,14 @@ public final class StationCardContent extends Lambda implements Function3 {
                 // The header label depends on isLive; both strings go through localize.
                 String label = Intrinsics.localize(isLive ? "\u25cf  U\u017dIVO" : "RADIO 47 SELEKCIJA");
                 long accent = AppColors.accent();
-                long labelSize = Widgets.sp(10);
-                FontWeights bold = FontWeights.bold;
+                long labelSize = EventFlags.sp(10);
+                FontWeight bold = FontWeights.bold;
                 // The int arguments after the composer are Compose change and default bit masks;
                 // they must match the parameters passed, or the wrong values are treated as
                 // defaults.
-                TextKt.Text(label, null, accent, labelSize, null, bold, null, Widgets.em(1.1), null, null, 0L, 0, false, 0, 0, null, null,
+                TextKt.Text(label, null, accent, labelSize, null, bold, null, EventFlags.em(1.1), null, null, 0L, 0, false, 0, 0, null, null,
                         composerImpl, 12782592, 0, 130898);
-                TextKt.Text("FM / INTERNET", null, androidx.compose.ui.graphics.ColorKt.Color(4290099907L), Widgets.sp(9), null,
+                TextKt.Text("FM / INTERNET", null, androidx.compose.ui.graphics.ColorKt.Color(4290099907L), EventFlags.sp(9), null,
                         FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 200070, 0, 131026);
                 // Closes the header row before the spacer and logo row.
                 ComposeHelpers.endNode(composerImpl, false, true, false, false);
@@ -252,7 +253,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 composerImpl.startReplaceableGroup(-1323940314);
                 int infoKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap infoLocals = composerImpl.getCurrentCompositionLocalMap();
-                ComposableLambdaImpl infoContent = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
+                Function3 infoContent = androidx.compose.ui.layout.a.m(modifier);
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
@@ -280,11 +281,11 @@ public final class StationCardContent extends Lambda implements Function3 {
                 Modifier textModifier = WeightModifiers.fillWeight();
                 SpacedArrangement textSpacing = new SpacedArrangement(5);
                 composerImpl.startReplaceableGroup(-483455358);
-                MeasurePolicy textPolicy = ColumnLayout.columnMeasurePolicy(textSpacing, start, composerImpl);
+                MeasurePolicy textPolicy = ColumnLayout.rememberMeasurePolicy(textSpacing, start, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int textKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
-                ComposableLambdaImpl textContent = androidx.compose.ui.layout.LayoutKt.materializerOf(textModifier);
+                Function3 textContent = androidx.compose.ui.layout.a.m(textModifier);
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
@@ -302,7 +303,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 }
                 ComposeHelpers.invokeMaterialized(0, textContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
                 // The station name is limited to 2 lines.
-                TextKt.Text(station.getName(), null, Color.WHITE, Widgets.sp(20), null, bold, null, 0L, null, null, Widgets.sp(23), 0, false,
+                TextKt.Text(station.getName(), null, Color.WHITE, EventFlags.sp(20), null, bold, null, 0L, null, null, EventFlags.sp(23), 0, false,
                         2, 0, null, null, composerImpl, 200064, 3078, 121810);
                 String tags = station.getTags();
                 String subtitle;
@@ -312,7 +313,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                                 CollectionsKt.take(StringsKt.split(tags, new char[]{','}), 2), " \u2022 ", null, null, null, 62))) {
                     subtitle = Intrinsics.localize("Srpske radio stanice");
                 }
-                TextKt.Text(subtitle, null, RadioScreens.secondaryTextColor, Widgets.sp(12), null, null, null, 0L, null, null, 0L, 0, false,
+                TextKt.Text(subtitle, null, RadioScreens.secondaryTextColor, EventFlags.sp(12), null, null, null, 0L, null, null, 0L, 0, false,
                         1, 0, null, null, composerImpl, 3456, 3072, 122866);
                 SpacedArrangement nowPlayingSpacing = new SpacedArrangement(6);
                 composerImpl.startReplaceableGroup(693286680);
@@ -320,7 +321,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 composerImpl.startReplaceableGroup(-1323940314);
                 int nowPlayingKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap nowPlayingLocals = composerImpl.getCurrentCompositionLocalMap();
-                ComposableLambdaImpl nowPlayingContent = androidx.compose.ui.layout.LayoutKt.materializerOf(modifier);
+                Function3 nowPlayingContent = androidx.compose.ui.layout.a.m(modifier);
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
@@ -345,7 +346,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 // With no usable title a fixed label is shown instead, so the row never renders
                 // empty.
                 TextKt.Text(nowPlaying == null ? "Radio 47 Premium" : nowPlaying, null, androidx.compose.ui.graphics.ColorKt.Color(4290363079L),
-                        Widgets.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composerImpl, 3456, 3072,
+                        EventFlags.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composerImpl, 3456, 3072,
                         122866);
                 // Three closes: now-playing row, text column and logo row, in reverse order of
                 // opening.
@@ -360,7 +361,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 composerImpl.startReplaceableGroup(-1323940314);
                 int buttonsKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap buttonsLocals = composerImpl.getCurrentCompositionLocalMap();
-                ComposableLambdaImpl buttonsContent = androidx.compose.ui.layout.LayoutKt.materializerOf(buttonsModifier);
+                Function3 buttonsContent = androidx.compose.ui.layout.a.m(buttonsModifier);
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -15,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -104,12 +106,12 @@ public final class StationListScreen extends Lambda implements Function2 {
             // column and this outer group, so adding or removing a start here without its end
             // corrupts the slot table.
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy rootPolicy = BoxLayout.rememberMeasurePolicy(ComposeConstants.TOP_START, false, composer);
+            MeasurePolicy rootPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeConstants.TOP_START, false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int rootKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Function0 nodeFactory = UiNodeOperations.CONSTRUCTOR;
-            ComposableLambda rootContent = androidx.compose.ui.layout.a.m(rootModifier);
+            Function3 rootContent = androidx.compose.ui.layout.a.m(rootModifier);
             Applier applier = composer.getApplier();
             // Layout nodes can only be emitted into a node applier; any other applier is a
             // programming error and invalidApplier always throws, so the throw after it is never
@@ -126,11 +128,11 @@ public final class StationListScreen extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = UiNodeOperations.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = UiNodeOperations.SET_MEASURE_POLICY;
             ComposeHelpers.set(composer, rootPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = UiNodeOperations.SET_COMPOSITION_LOCALS;
+            Function2 setLocals = UiNodeOperations.SET_COMPOSITION_LOCALS;
             ComposeHelpers.set(composer, rootLocals, setLocals);
-            NodeUpdater setKeyHash = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only on insert or when the remembered hash differs, so
             // recompositions with an unchanged hash cost no node update.
             if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), rootKeyHash)) {
@@ -148,7 +150,7 @@ public final class StationListScreen extends Lambda implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            ComposableLambda columnContent = androidx.compose.ui.layout.a.m(columnModifier);
+            Function3 columnContent = androidx.compose.ui.layout.a.m(columnModifier);
             if (!(applier instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -193,12 +195,12 @@ public final class StationListScreen extends Lambda implements Function2 {
                         composer.startReplaceableGroup(533113609);
                         Modifier emptyModifier = androidx.compose.foundation.layout.d.e(ContentModifiers.content());
                         composer.startReplaceableGroup(733328855);
-                        MeasurePolicy emptyPolicy = BoxLayout.rememberMeasurePolicy(center, false, composer);
+                        MeasurePolicy emptyPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int emptyKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
                         Function0 emptyFactory = UiNodeOperations.getConstructor();
-                        ComposableLambda emptyContent = androidx.compose.ui.layout.a.m(emptyModifier);
+                        Function3 emptyContent = androidx.compose.ui.layout.a.m(emptyModifier);
                         if (!(composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                             throw null;
@@ -212,7 +214,7 @@ public final class StationListScreen extends Lambda implements Function2 {
                         SkippableUpdater.begin(composer);
                         ComposeHelpers.set(composer, emptyPolicy, UiNodeOperations.getSetMeasurePolicy());
                         ComposeHelpers.set(composer, emptyLocals, UiNodeOperations.getSetCompositionLocals());
-                        NodeUpdater emptyKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
+                        Function2 emptyKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
                         if (composer.getInserting() || !CommonUtils.areEqual(composer.nextSlot(), emptyKeyHash)) {
                             composer.updateValue(emptyKeyHash);
                             composer.apply(emptyKeyHash, emptyKeyHashSetter);
@@ -229,7 +231,7 @@ public final class StationListScreen extends Lambda implements Function2 {
                         int emptyColumnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap emptyColumnLocals = composer.getCurrentCompositionLocalMap();
                         Function0 emptyColumnFactory = UiNodeOperations.getConstructor();
-                        ComposableLambda emptyColumnContent = androidx.compose.ui.layout.a.m(baseModifier);
+                        Function3 emptyColumnContent = androidx.compose.ui.layout.a.m(baseModifier);
                         if (!(composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                             throw null;
@@ -243,7 +245,7 @@ public final class StationListScreen extends Lambda implements Function2 {
                         SkippableUpdater.begin(composer);
                         ComposeHelpers.set(composer, emptyColumnPolicy, UiNodeOperations.getSetMeasurePolicy());
                         ComposeHelpers.set(composer, emptyColumnLocals, UiNodeOperations.getSetCompositionLocals());
-                        NodeUpdater emptyColumnKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
+                        Function2 emptyColumnKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
                         if (composer.getInserting() || !CommonUtils.areEqual(composer.nextSlot(), emptyColumnKeyHash)) {
                             composer.updateValue(emptyColumnKeyHash);
                             composer.apply(emptyColumnKeyHash, emptyColumnKeyHashSetter);
@@ -337,7 +339,7 @@ public final class StationListScreen extends Lambda implements Function2 {
                     composer.startReplaceableGroup(-1323940314);
                     int listKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
-                    ComposableLambda listContent = androidx.compose.ui.layout.a.m(listModifier);
+                    Function3 listContent = androidx.compose.ui.layout.a.m(listModifier);
                     if (!(applier instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                         throw null;
@@ -429,11 +431,11 @@ public final class StationListScreen extends Lambda implements Function2 {
                         Modifier chipModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(baseModifier, horizontalPadding,
                                 0.0F, 2), 0.0F, 0.0F, 0.0F, 6, 7);
                         composer.startReplaceableGroup(693286680);
-                        MeasurePolicy rowPolicy = RowLayout.rememberMeasurePolicy(Arrangements.START, ComposeConstants.TOP, composer);
+                        MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, ComposeConstants.TOP, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        ComposableLambda chipRowContent = androidx.compose.ui.layout.a.m(chipModifier);
+                        Function3 chipRowContent = androidx.compose.ui.layout.a.m(chipModifier);
                         if (!(applier instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                             throw null;
@@ -477,12 +479,12 @@ public final class StationListScreen extends Lambda implements Function2 {
                         composer.startReplaceableGroup(785101208);
                         Modifier loadingModifier = androidx.compose.foundation.layout.d.c();
                         composer.startReplaceableGroup(733328855);
-                        MeasurePolicy loadingPolicy = BoxLayout.rememberMeasurePolicy(center, false, composer);
+                        MeasurePolicy loadingPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int loadingKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                         Function0 loadingFactory = UiNodeOperations.getConstructor();
-                        ComposableLambda loadingContent = androidx.compose.ui.layout.a.m(loadingModifier);
+                        Function3 loadingContent = androidx.compose.ui.layout.a.m(loadingModifier);
                         if (!(composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                             throw null;
@@ -496,7 +498,7 @@ public final class StationListScreen extends Lambda implements Function2 {
                         SkippableUpdater.begin(composer);
                         ComposeHelpers.set(composer, loadingPolicy, UiNodeOperations.getSetMeasurePolicy());
                         ComposeHelpers.set(composer, loadingLocals, UiNodeOperations.getSetCompositionLocals());
-                        NodeUpdater loadingKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
+                        Function2 loadingKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
                         if (composer.getInserting() || !CommonUtils.areEqual(composer.nextSlot(), loadingKeyHash)) {
                             composer.updateValue(loadingKeyHash);
                             composer.apply(loadingKeyHash, loadingKeyHashSetter);
@@ -514,12 +516,12 @@ public final class StationListScreen extends Lambda implements Function2 {
                         composer.startReplaceableGroup(785101403);
                         Modifier emptyListModifier = androidx.compose.foundation.layout.d.c();
                         composer.startReplaceableGroup(733328855);
-                        MeasurePolicy emptyListPolicy = BoxLayout.rememberMeasurePolicy(center, false, composer);
+                        MeasurePolicy emptyListPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int emptyListKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap emptyListLocals = composer.getCurrentCompositionLocalMap();
                         Function0 emptyListFactory = UiNodeOperations.getConstructor();
-                        ComposableLambda emptyListContent = androidx.compose.ui.layout.a.m(emptyListModifier);
+                        Function3 emptyListContent = androidx.compose.ui.layout.a.m(emptyListModifier);
                         if (!(composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                             throw null;
@@ -533,7 +535,7 @@ public final class StationListScreen extends Lambda implements Function2 {
                         SkippableUpdater.begin(composer);
                         ComposeHelpers.set(composer, emptyListPolicy, UiNodeOperations.getSetMeasurePolicy());
                         ComposeHelpers.set(composer, emptyListLocals, UiNodeOperations.getSetCompositionLocals());
-                        NodeUpdater emptyListKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
+                        Function2 emptyListKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
                         if (composer.getInserting() || !CommonUtils.areEqual(composer.nextSlot(), emptyListKeyHash)) {
                             composer.updateValue(emptyListKeyHash);
                             composer.apply(emptyListKeyHash, emptyListKeyHashSetter);
