@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import rs.radio.auto.AlarmReceiver;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * The app's static helpers for the Java side: its preferences file, the favourites and the alarm.
@@ -52,5 +54,10 @@ public final class AppSupport {
         } else {
             alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at.getTimeInMillis(), fire);
         }
+    }
+
+    /** ComposableLambdaKt.composableLambdaInstance: content composed outside a composition. */
+    public static ComposableLambda composable(int key, Object block, boolean tracked) {
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 }

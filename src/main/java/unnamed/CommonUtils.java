@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ShareKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.colorspace.Illuminant;
+import androidx.compose.ui.graphics.colorspace.WhitePoint;
 
 // R8-merged holder; these members forward to kotlin.jvm.internal.Intrinsics and
 // kotlin.comparisons' compareValues.
@@ -37,5 +42,14 @@ public abstract class CommonUtils {
 
     public static String stringResource(String text) {
         return TranslationsKt.localize(text);
+    }
+
+    /** colorspace.Illuminant.D50, the connection white point, and its XYZ. */
+    public static final WhitePoint STANDARD_WHITE = Illuminant.INSTANCE.getD50();
+    public static final float[] STANDARD_WHITE_XYZ = Illuminant.INSTANCE.getD50Xyz$ui_graphics();
+
+    /** Icons.Filled.Share */
+    public static ImageVector shareIcon() {
+        return ShareKt.getShare(Icons.Filled.INSTANCE);
     }
 }

@@ -11,6 +11,8 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.math.MathKt;
+import android.view.View;
+import rs.radio.auto.R;
 
 // R8-merged stdlib helpers: Result failures (createFailure, wrapFailure for runCatching),
 // throwOnFailure, intercepted and roundToInt; publishShortcuts is androidx.core's
@@ -41,5 +43,15 @@ public abstract class CoroutineUtils {
         ArrayList<ShortcutInfo> infos = new ArrayList<>(shortcuts.size());
         for (ShortcutSpec shortcut : shortcuts) infos.add(shortcut.toShortcutInfo());
         return context.getSystemService(ShortcutManager.class).setDynamicShortcuts(infos);
+    }
+
+    /** ViewTreeSavedStateRegistryOwner.get */
+    public static Object findStateOwner(View view) {
+        return ViewTreeStore.findTag(view, R.id.view_tree_saved_state_registry_owner);
+    }
+
+    /** ViewTreeSavedStateRegistryOwner.set */
+    public static void setStateOwner(View view, Object owner) {
+        view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }
 }

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /** R8-merged holder: launch is kotlinx.coroutines' launch with its defaults mask, scopeOf is CoroutineScope(context). */
 public final class EventFlags {
@@ -20,4 +22,15 @@ public final class EventFlags {
     public static CoroutineScope scopeOf(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
+
+    public static long sp(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static long em(double value) {
+        return TextUnitKt.getEm(value);
+    }
+
+    /** The built icon, cached on first use. */
+    public static ImageVector nextIcon;
 }

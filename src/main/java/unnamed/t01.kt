@@ -1,7 +1,10 @@
 package unnamed
 
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.delay
+import rs.radio.auto.R
 
 // R8-merged holder; these members forward to the stdlib's Intrinsics (t = checkNotNullParameter,
 // s = checkNotNullExpressionValue, f = areEqual) and to kotlinx.coroutines' delay (N).
@@ -20,4 +23,12 @@ object t01 {
     // J0 is the app's translator (Translations.kt).
     @JvmStatic
     fun J0(text: String): String = localize(text)
+
+    // ViewTreeLifecycleOwner.get: the owner tagged on the view or its nearest parent.
+    @JvmStatic
+    fun U(view: View): LifecycleOwner? = ViewTreeStore.findTag(view, R.id.view_tree_lifecycle_owner) as LifecycleOwner?
+
+    // ViewTreeLifecycleOwner.set
+    @JvmStatic
+    fun D0(view: View, owner: LifecycleOwner) = view.setTag(R.id.view_tree_lifecycle_owner, owner)
 }
