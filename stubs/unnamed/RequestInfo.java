@@ -3,4 +3,5 @@ package unnamed;
 // Stands in for androidx.media3.common.MediaItem.RequestMetadata.
 public class RequestInfo {
     public static final RequestInfo EMPTY = new RequestInfo();
+    public static final RequestInfo empty = EMPTY;
 }

@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -17,6 +21,15 @@ public final class AppSupport {
     /** Every setting of the app lives in "srbradio_prefs". */
     public static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE);
+    }
+
+    /** ComposableLambdaKt.composableLambdaInstance: the content lambda held under its group key. */
+    public static ComposableContent composable(int key, Object block, boolean tracked) {
+        ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+        return (composer, changed) -> {
+            lambda.invoke(composer, changed);
+            return Unit.INSTANCE;
+        };
     }
 
     public static ArrayList<String> favoriteIds(Context context) {

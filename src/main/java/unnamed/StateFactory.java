@@ -21,6 +21,11 @@ public abstract class StateFactory {
 
     public abstract State createState(Object obj, Composer composer);
 
+    /** mutableStateOf as the app's Java code calls it. */
+    public static MutableValue mutableState(Object value, SnapshotMutationPolicy policy) {
+        return new MutableValue(value, policy);
+    }
+
     public static MutableState mutableStateOf(Object value, SnapshotMutationPolicy policy) {
         return SnapshotStateKt.mutableStateOf(value, policy);
     }

@@ -2,13 +2,15 @@ package unnamed
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import com.google.common.base.Preconditions
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.delay
 import rs.radio.auto.R
 
 // R8-merged holder; these members forward to the stdlib's Intrinsics (t = checkNotNullParameter,
 // s = checkNotNullExpressionValue, f = areEqual), to kotlinx.coroutines' delay (N), to the app's
-// translator (J0, Translations.kt) and to ViewTreeLifecycleOwner get/set (U, D0).
+// translator (J0, Translations.kt), to ViewTreeLifecycleOwner get/set (U, D0) and to
+// checkArgument (v).
 object t01 {
     @JvmStatic
     fun t(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
@@ -18,6 +20,9 @@ object t01 {
 
     @JvmStatic
     fun f(first: Any?, second: Any?) = Intrinsics.areEqual(first, second)
+
+    @JvmStatic
+    fun v(expression: Boolean) = Preconditions.checkArgument(expression)
 
     suspend fun N(timeMillis: Long) = delay(timeMillis)
 

@@ -46,7 +46,7 @@ import unnamed.LiveBuilder;
 import unnamed.LiveSettings;
 import unnamed.MetadataBuilder;
 import unnamed.MutableValue;
-import unnamed.PlayableItem;
+import unnamed.PlaylistItem;
 import unnamed.PlayerController;
 import unnamed.PrefsListener;
 import unnamed.RadioMainScreen;
@@ -56,7 +56,7 @@ import unnamed.ShortcutSpec;
 import unnamed.StateFactory;
 import unnamed.StatePolicy;
 import unnamed.Station;
-import unnamed.StationMetadata;
+import unnamed.EntryMetadata;
 import unnamed.StopJob;
 import unnamed.StreamSource;
 import unnamed.TextOps;
@@ -98,6 +98,20 @@ public final class MainActivity extends BaseActivity {
         return mainActivity.isConnected;
     }
 
+    // The screen's names for the same states: playing is isStopped's value, the now-playing line
+    // is currentTrack and the station list is loading while isConnected holds true.
+    public static MutableValue getPlayingState(MainActivity mainActivity) {
+        return access$getStoppedState(mainActivity);
+    }
+
+    public static MutableValue getNowPlayingState(MainActivity mainActivity) {
+        return access$getCurrentTrackState(mainActivity);
+    }
+
+    public static MutableValue getLoadingState(MainActivity mainActivity) {
+        return access$getConnectedState(mainActivity);
+    }
+
     /**
      * Trims the URL and rejects a blank URL or one without an http or https scheme
      * (case-insensitive) before building a media item.
@@ -133,7 +147,7 @@ public final class MainActivity extends BaseActivity {
         String n = station.getTags();
         // A null or blank tag string falls back to "Radio 47" as the artist.
         metadataBuilder.artist = n != null ? !fv2.r1(n) ? n : "Radio 47" : "Radio 47";
-        StationMetadata mediaMetadata = new StationMetadata(metadataBuilder);
+        EntryMetadata mediaMetadata = new EntryMetadata(metadataBuilder);
         ClipBuilder clipBuilder = new ClipBuilder();
         DrmBuilder drmBuilder = new DrmBuilder();
         List list = Collections.emptyList();
@@ -156,7 +170,7 @@ public final class MainActivity extends BaseActivity {
         } else {
             source = null;
         }
-        PlayableItem item = new PlayableItem(id, new ClipSettings(clipBuilder), source, new LiveSettings(liveBuilder), mediaMetadata, requestInfo);
+        PlaylistItem item = new PlaylistItem(id, new ClipSettings(clipBuilder), source, new LiveSettings(liveBuilder), mediaMetadata, requestInfo);
 
         try {
             // The station id and name are saved before playback starts, so they persist even if
