@@ -36,7 +36,7 @@ import org.jetbrains.skia.Surface
 
 @OptIn(ExperimentalComposeUiApi::class, InternalComposeUiApi::class)
 class ComposeHost(context: Context) : View(context) {
-    private var content: (Function2<Composer, Int, Unit>)? = null
+    private var content: (Function2<Composer, Int, Any?>)? = null
     private var scene: ComposeScene? = null
     private var surface: Surface? = null
     private val semanticsOwners = LinkedHashSet<SemanticsOwner>()
@@ -56,7 +56,7 @@ class ComposeHost(context: Context) : View(context) {
         parentContext = parent
     }
 
-    fun setContent(content: Function2<Composer, Int, Unit>) {
+    fun setContent(content: Function2<Composer, Int, Any?>) {
         this.content = content
         makeScene(width, height)
     }

@@ -9,7 +9,6 @@ import android.os.Build;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -24,12 +23,8 @@ public final class AppSupport {
     }
 
     /** ComposableLambdaKt.composableLambdaInstance: the content lambda held under its group key. */
-    public static ComposableContent composable(int key, Object block, boolean tracked) {
-        ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
-        return (composer, changed) -> {
-            lambda.invoke(composer, changed);
-            return Unit.INSTANCE;
-        };
+    public static ComposableLambda composable(int key, Object block, boolean tracked) {
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 
     public static ArrayList<String> favoriteIds(Context context) {

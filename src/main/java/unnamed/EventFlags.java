@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +11,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** R8-merged holder: launch is kotlinx.coroutines' launch with its defaults mask, scopeOf is CoroutineScope(context). */
+/**
+ * R8-merged holder: launch is kotlinx.coroutines' launch with its defaults mask, scopeOf is
+ * CoroutineScope(context); sp and em are TextUnitKt's as packed TextUnit longs.
+ */
 public final class EventFlags {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         if ((defaults & 1) != 0) context = EmptyCoroutineContext.INSTANCE;
@@ -20,4 +25,15 @@ public final class EventFlags {
     public static CoroutineScope scopeOf(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
+
+    public static long sp(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static long em(double value) {
+        return TextUnitKt.getEm(value);
+    }
+
+    /** The built icon, cached on first use. */
+    public static ImageVector nextIcon;
 }
