@@ -52,13 +52,13 @@ class CreateJob(
     }
 }
 
-/** After onStop has published the shortcuts, the home-screen widgets are refreshed. */
+/** After onStop has published the shortcuts, the home-screen widgets are redrawn with the favourites. */
 class StopJob(
     private val activity: MainActivity,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        RadioWidget.updateAll(activity, RadioWidget.titleFromState)
+        RadioWidgetUpdater.refreshWidgets(activity)
     }
 }
 
