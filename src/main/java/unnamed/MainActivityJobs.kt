@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
 /**
  * Runs once the controller future completes: the controller becomes the activity's player and a
  * station tapped while it was connecting plays now. On a fresh start (no saved state) with nothing
- * pending, the last played station is restored.
+ * pending, the last played station is restored when "Nastavi poslednju stanicu" is on.
  */
 class ActionRunnable(
     val future: ListenableFuture<*>,
@@ -33,7 +33,7 @@ class ActionRunnable(
         if (pending != null) {
             activity.pendingStation = null
             activity.playStation(pending)
-        } else if (savedState == null) {
+        } else if (savedState == null && AppSupport.prefs(activity).getBoolean("resume_last_station", false)) {
             CoroutineScope(Dispatchers.IO).launch { LastStationRestorer(activity, activity).restore() }
         }
     }

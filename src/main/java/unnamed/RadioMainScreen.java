@@ -134,16 +134,16 @@ public final class RadioMainScreen extends o31 implements fo0 {
         MutableValue query = remember(composer, "");
         MutableValue sortMode = remember(composer, null);
         MutableValue isReordering = remember(composer, Boolean.FALSE);
-        MutableValue autoStart = remember(composer, Boolean.FALSE);
-        MutableValue keepPlaying = remember(composer, Boolean.FALSE);
-        MutableValue resumeLast = remember(composer, Boolean.FALSE);
-        MutableValue bass = remember(composer, Boolean.FALSE);
+        MutableValue autoStart = remember(composer, prefs.getBoolean("auto_start", false));
+        MutableValue stopAfterSong = remember(composer, prefs.getBoolean("sleep_song", false));
+        MutableValue resumeLast = remember(composer, prefs.getBoolean("resume_last_station", false));
+        MutableValue bass = remember(composer, prefs.getBoolean("bass_boost", false));
         MutableValue error = remember(composer, null);
         MutableValue warning = remember(composer, !isOriginalCopy(activity));
-        Object dragged = composer.rememberedValue();
-        if (dragged == Composer.Companion.getEmpty()) {
-            dragged = SnapshotIntStateKt.mutableIntStateOf(-1);
-            composer.updateRememberedValue(dragged);
+        Object reorders = composer.rememberedValue();
+        if (reorders == Composer.Companion.getEmpty()) {
+            reorders = SnapshotIntStateKt.mutableIntStateOf(0);
+            composer.updateRememberedValue(reorders);
         }
         Object accent = composer.rememberedValue();
         if (accent == Composer.Companion.getEmpty()) {
@@ -156,7 +156,10 @@ public final class RadioMainScreen extends o31 implements fo0 {
         // the genre (Stanice only) and the search text.
         List<Station> all = (List<Station>) activity.stations.getValue();
         ArrayList<Station> favorites = new ArrayList<>();
-        for (Object id : (List) favoriteIds.getValue()) {
+        // Both are read so that a toggle or a move recomposes the lists; the order is the saved one.
+        favoriteIds.getValue();
+        ((androidx.compose.runtime.IntState) reorders).getIntValue();
+        for (String id : Favorites.getFavorites(activity)) {
             for (Station station : all) {
                 if (station.getId().equals(id)) favorites.add(station);
             }
@@ -172,7 +175,7 @@ public final class RadioMainScreen extends o31 implements fo0 {
             shown.add(station);
         }
         new StationListScreen(closeDialog, infoDialog, rdsDialog, selectedTab, activity, favorites, selectedStation, favoriteIds, genre, query, sortMode, shown, isReordering,
-                (androidx.compose.runtime.IntState) dragged, keepPlaying, autoStart, (androidx.compose.runtime.IntState) accent, resumeLast, bass, error).invoke(composer, 0);
+                (androidx.compose.runtime.IntState) reorders, stopAfterSong, autoStart, (androidx.compose.runtime.IntState) accent, resumeLast, bass, error).invoke(composer, 0);
 
         if ((Boolean) warning.getValue()) {
             // "Preuzmi originalnu" opens the official site and closes the warning; "Zatvori" only

@@ -144,6 +144,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theLastStationResumesOnStartOnlyWhenAskedTo() throws Exception {
+        prefs.edit().putString("last_station_id", VESTI).putBoolean("resume_last_station", true).commit();
+        launch();
+        waitFor("Vesti 24 playing", () -> playing(VESTI));
+        controller.pause().stop().destroy();
+        service.onDestroy();
+        prefs.edit().putBoolean("resume_last_station", false).commit();
+        MainActivity activity = launch();
+        waitFor("the controller and the stations", () -> activity.player != null && !stations(activity).isEmpty());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(service.player.isPlaying());
+    }
+
+    @Test
     public void playStationPlaysThroughTheController() throws Exception {
         MainActivity activity = launch();
         waitFor("the controller and the stations", () -> activity.player != null && !stations(activity).isEmpty());
