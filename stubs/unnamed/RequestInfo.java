@@ -3,4 +3,5 @@ package unnamed;
 
 public class RequestInfo {
     public static final RequestInfo EMPTY = new RequestInfo();
+    public static final RequestInfo empty = EMPTY;
 }

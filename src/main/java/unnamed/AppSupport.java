@@ -7,12 +7,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 
 import rs.radio.auto.AlarmReceiver;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * The app's static helpers for the Java side: its preferences file, the favourites and the alarm.
@@ -21,6 +22,11 @@ public final class AppSupport {
     /** Every setting of the app lives in "srbradio_prefs". */
     public static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE);
+    }
+
+    /** ComposableLambdaKt.composableLambdaInstance: the content lambda held under its group key. */
+    public static ComposableLambda composable(int key, Object block, boolean tracked) {
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 
     public static ArrayList<String> favoriteIds(Context context) {
@@ -54,10 +60,5 @@ public final class AppSupport {
         } else {
             alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at.getTimeInMillis(), fire);
         }
-    }
-
-    /** ComposableLambdaKt.composableLambdaInstance: content composed outside a composition. */
-    public static ComposableLambda composable(int key, Object block, boolean tracked) {
-        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 }

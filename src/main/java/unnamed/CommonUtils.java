@@ -1,16 +1,29 @@
 package unnamed;
 
-import kotlin.comparisons.ComparisonsKt;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ShareKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.colorspace.Illuminant;
 import androidx.compose.ui.graphics.colorspace.WhitePoint;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // R8-merged holder; these members forward to kotlin.jvm.internal.Intrinsics and
-// kotlin.comparisons' compareValues.
+// kotlin.comparisons' compareValues; translate and stringResource are the app's translator
+// (Translations.kt).
 public abstract class CommonUtils {
+    /** colorspace.Illuminant.D50, the connection white point, and its XYZ. */
+    public static final WhitePoint STANDARD_WHITE = Illuminant.INSTANCE.getD50();
+    public static final float[] STANDARD_WHITE_XYZ = Illuminant.INSTANCE.getD50Xyz$ui_graphics();
+
+    public static String translate(String text) {
+        return TranslationsKt.localize(text);
+    }
+
+    public static String stringResource(String text) {
+        return TranslationsKt.localize(text);
+    }
+
     public static void checkNotNullParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
@@ -34,19 +47,6 @@ public abstract class CommonUtils {
     public static int compareValues(Comparable first, Comparable second) {
         return ComparisonsKt.compareValues(first, second);
     }
-
-    // translate and stringResource are the app's translator (Translations.kt).
-    public static String translate(String text) {
-        return TranslationsKt.localize(text);
-    }
-
-    public static String stringResource(String text) {
-        return TranslationsKt.localize(text);
-    }
-
-    /** colorspace.Illuminant.D50, the connection white point, and its XYZ. */
-    public static final WhitePoint STANDARD_WHITE = Illuminant.INSTANCE.getD50();
-    public static final float[] STANDARD_WHITE_XYZ = Illuminant.INSTANCE.getD50Xyz$ui_graphics();
 
     /** Icons.Filled.Share */
     public static ImageVector shareIcon() {

@@ -2,8 +2,13 @@ package unnamed;
 
 import kotlin.ranges.RangesKt;
 
-// The stdlib's kotlin.jvm.internal.Intrinsics as this package calls it, with RangesKt.coerceIn.
+// The stdlib's kotlin.jvm.internal.Intrinsics as this package calls it, with RangesKt.coerceIn;
+// localize is the app's translator (Translations.kt).
 public abstract class Intrinsics {
+    public static String localize(String text) {
+        return TranslationsKt.localize(text);
+    }
+
     public static void checkNotNullParameter(Object value, String name) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
@@ -22,10 +27,5 @@ public abstract class Intrinsics {
 
     public static int coerceIn(int value, int minimum, int maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
-    }
-
-    // localize is the app's translator (Translations.kt).
-    public static String localize(String text) {
-        return TranslationsKt.localize(text);
     }
 }
