@@ -1,5 +1,6 @@
 // Stands in for the outside servers the app talks to: the radio-browser station directory, the
-// station streams (ICY metadata), iTunes search, the favicon service and the station logos.
+// station streams (ICY metadata), iTunes search, the favicon service, the station logos and the
+// app's update feed with its APK.
 // Plain JDK sockets on 127.0.0.1; the answers come from localserver.json beside this file.
 package localserver;
 
@@ -26,6 +27,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -39,7 +42,7 @@ import javax.imageio.ImageIO;
 /**
  * One local HTTP server for every outside host. {@link #start()} binds 127.0.0.1 (port from
  * -Dlocalserver.port, else any free one) and points the app's host settings at it:
- * rs.radio.auto.stations, rs.radio.auto.itunes and rs.radio.auto.favicons.
+ * rs.radio.auto.stations, rs.radio.auto.itunes, rs.radio.auto.favicons and rs.radio.auto.update.
  * <ul>
  * <li>GET /json/stations/bycountrycodeexact/{CC}?hidebroken&amp;order&amp;reverse&amp;limit: the stations</li>
  * <li>GET /stream/{stationuuid}: endless silence; with "Icy-MetaData: 1" a StreamTitle every
@@ -47,6 +50,8 @@ import javax.imageio.ImageIO;
  * <li>GET /search?term&amp;limit: iTunes-style {"resultCount","results"}, best matching songs first</li>
  * <li>GET /faviconV2?url&amp;size: a PNG for the sites the data knows, 404 for others</li>
  * <li>GET /logos/{name}.png: a PNG for the logos the data lists</li>
+ * <li>GET /update.json: the update feed (versionName, versionCode, apkUrl, sha256 of the APK file)</li>
+ * <li>GET /update/Radio47-{versionName}.apk: the APK file the data names (the build makes it)</li>
  * </ul>
  * "{host}" in the data becomes this server's host:port.
  */
@@ -75,6 +80,7 @@ public final class LocalServer {
         System.setProperty("rs.radio.auto.stations", server.baseUrl());
         System.setProperty("rs.radio.auto.itunes", server.baseUrl());
         System.setProperty("rs.radio.auto.favicons", server.baseUrl());
+        System.setProperty("rs.radio.auto.update", server.baseUrl() + "/update.json");
         return server;
     }
 
@@ -123,6 +129,10 @@ public final class LocalServer {
                 send(out, 200, "image/png", image(query.get("url"), Integer.parseInt(query.getOrDefault("size", "16"))));
             } else if (path.startsWith("/logos/") && path.endsWith(".png") && listed("logos", name(path))) {
                 send(out, 200, "image/png", image(path, 96));
+            } else if (path.equals("/update.json")) {
+                send(out, 200, "application/json", updateFeed().getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals(apkPath())) {
+                send(out, 200, "application/vnd.android.package-archive", Files.readAllBytes(Paths.get(data.getAsJsonObject("update").get("apk").getAsString())));
             } else {
                 send(out, 404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8));
             }
@@ -215,6 +225,28 @@ public final class LocalServer {
                 return;
             }
         }
+    }
+
+    /** The feed names the version the data gives and the APK's SHA-256 as it is on disk now. */
+    private String updateFeed() throws IOException {
+        JsonObject update = data.getAsJsonObject("update");
+        byte[] apk = Files.readAllBytes(Paths.get(update.get("apk").getAsString()));
+        StringBuilder hex = new StringBuilder();
+        try {
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(apk)) hex.append(String.format("%02x", b));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        JsonObject feed = new JsonObject();
+        feed.addProperty("versionName", update.get("versionName").getAsString());
+        feed.addProperty("versionCode", update.get("versionCode").getAsLong());
+        feed.addProperty("apkUrl", baseUrl() + apkPath());
+        feed.addProperty("sha256", hex.toString());
+        return feed.toString();
+    }
+
+    private String apkPath() {
+        return "/update/Radio47-" + data.getAsJsonObject("update").get("versionName").getAsString() + ".apk";
     }
 
     private boolean knownSite(String url) {

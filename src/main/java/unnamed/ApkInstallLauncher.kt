@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
 
 internal class ApkInstallLauncher(
     private val context: Context,
-    private val installCallback: InstallCallback,
+    private val installCallback: UpdateInfo,
     private val statusState: () -> Unit,
     private val downloadRequest: MutableState<Float>,
-    private val progressCallback: DownloadProgressCallback,
+    private val progressCallback: MutableState<Boolean>,
     private val isDownloadingState: MutableState<Boolean>,
     private val errorMessageState: MutableState<Any?>,
 
@@ -27,7 +27,7 @@ internal class ApkInstallLauncher(
         // The downloading flag clears before any outcome, so it also clears on error and cancel.
         isDownloadingState.value = false
         when (result) {
-            is DownloadSuccess -> {
+            is DownloadedApk -> {
                 // Any failure building the URI or starting the installer becomes false instead of
                 // an exception.
                 val launched = kotlin.runCatching {
@@ -53,9 +53,9 @@ internal class ApkInstallLauncher(
                     errorMessageState.value = messageOf("Preuzimanje nije uspelo. Pokušaj ponovo.")
                 }
             }
-            DownloadError -> errorMessageState.value = messageOf("Preuzimanje nije uspelo. Pokušaj ponovo.")
+            DownloadStatus.FAILED -> errorMessageState.value = messageOf("Preuzimanje nije uspelo. Pokušaj ponovo.")
             // A cancelled download leaves the error state unchanged.
-            DownloadCancelled -> Unit
+            DownloadStatus.CANCELLED -> Unit
         }
     }
 }
