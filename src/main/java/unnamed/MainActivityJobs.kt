@@ -48,6 +48,7 @@ class CreateJob(
         val stations = StationRepository.loadStations(activity)
         (activity.stations as MutableState<Any?>).value = stations
         (MainActivity.getLoadingState(activity) as MutableState<Any?>).value = false
+        checkForUpdate(activity)
         faviconPrefetchJob(activity, stations)
     }
 }
