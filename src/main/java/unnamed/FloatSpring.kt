@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector1D as ZeroHolder
+import androidx.compose.animation.core.spring as createSpring
+import androidx.compose.ui.MotionDurationScale as DurationScaleKey
+import unnamed.FloatVectorSpring as VectorizedSpring
+
 import kotlin.math.abs
 
 /**

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource as PlayerHolder
+import unnamed.InteractionFlow as PlaybackFlow
+
 /**
  * Forwards every value of a playback flow to the holder given as owner.
  */

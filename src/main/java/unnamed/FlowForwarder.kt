@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle as LifecycleWrapper
+import androidx.lifecycle.Lifecycle.State as PlaybackSource
+import kotlin.coroutines.CoroutineContext as SyncController
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.withContext as runForwarding
+import unnamed.LifecycleBlock as TrackCollector
+
 suspend fun FlowForwarder(
     owner: SyncController,
     lifecycle: LifecycleWrapper,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+
 /**
  * The default methods assume the implementer is a StateImpl; any other implementer fails with a
  * ClassCastException.

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope as PlaybackScope
+import kotlin.jvm.internal.Ref.FloatRef as PlaybackCallback
+import unnamed.FloatAnimationSpec as PlaybackRepository
+
 suspend fun PlaybackStarter2(
     volume: Float,
     repository: PlaybackRepository,

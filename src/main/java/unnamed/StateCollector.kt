@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.Interaction as PlaybackEvent
+import unnamed.SharedQueue as PlayerHolder
+
 suspend fun StateCollector(hub: PlayerHolder, target: PlaybackEvent) {
     // The target is published straight to the queue, with no buffering here.
-    hub.queue.publish(target)
+    hub.core.emit(target)
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource as PlayerQueue
+import androidx.compose.foundation.interaction.PressInteraction.Press as PlayerState
+import unnamed.PressedState as PlaybackFlow
+
 suspend fun StationCollector(
     source: PlayerQueue,
     sink: PlaybackFlow

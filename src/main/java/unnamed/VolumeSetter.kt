@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.AnimatableRef as PlayerHolder
+import unnamed.FloatAnimatable as VolumeAnimator
+import unnamed.FloatSpec as MotionSpec
+
 /**
  * Анимира вредност држану у [PlayerHolder] до задатог нивоа [volume].
  */
