@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.text.input.OffsetMapping as Indexer
+import androidx.compose.ui.text.input.TextFieldValue as Cursor
+import unnamed.SegmentRect as Segment
+import unnamed.ViewRequester as Emitter
+import unnamed.TextLayoutHolder as Tracks
+import unnamed.TextSampler as Sampler
+
 suspend fun SegmentProvider(
     emitter: Emitter,
     cursor: Cursor,
