@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset as Position
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as MixedCaseLambda
+import androidx.compose.ui.input.pointer.PointerEvent as PlaybackEventInfo
+import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException as EventTimeoutException
+import androidx.compose.ui.input.pointer.PointerId as SegmentId
+import androidx.compose.ui.input.pointer.PointerInputChange as Segment
+
 import kotlin.jvm.internal.Ref
 
 val primaryConfig = GestureConfig(0)
@@ -13,13 +21,13 @@ val slopRatio = 0.125f / 18
  * or lifted. When it lifts while another segment is still active, that one is followed.
  * Returns null when the change is consumed or no longer present.
  */
-suspend fun findNextSegment(time: SegmentId, source: MixedCaseLambda): Segment? {
+suspend fun MixedCaseLambda.findNextSegment(time: SegmentId): Segment? {
     // Bail out before waiting when the segment is already gone or inactive, so no event is fetched
     // for nothing.
-    if (hasNoPlayableSegment(source.node.state, time)) return null
+    if (hasNoPlayableSegment(node.state, time)) return null
     var current = time
     while (true) {
-        val event = source.fetch(EventPass.Main)
+        val event = fetch(EventPass.Main)
         // A missing id in the event means the segment was lost; that ends the search with null.
         val change = event.segments.firstOrNull { it.start == current } ?: return null
         if (change.isReleased()) {
@@ -38,9 +46,9 @@ suspend fun findNextSegment(time: SegmentId, source: MixedCaseLambda): Segment? 
  * Watches the segment [time] until the configured timeout runs out. Returns null when
  * the watch ends before the timeout, else the last change seen (or the initial one).
  */
-suspend fun seekSegment(time: SegmentId, source: MixedCaseLambda): Segment? {
-    if (hasNoPlayableSegment(source.node.state, time)) return null
-    val node = source.node
+suspend fun MixedCaseLambda.seekSegment(time: SegmentId): Segment? {
+    if (hasNoPlayableSegment(node.state, time)) return null
+    val node = this.node
     val initial = node.state.segments.firstOrNull { it.start == time } ?: return null
     // Refs let the watch block write the latest change back here, where the timeout handler reads
     // it.
@@ -49,7 +57,7 @@ suspend fun seekSegment(time: SegmentId, source: MixedCaseLambda): Segment? {
     current.element = initial
     val timeout = node.requireOwner().configuration.timeoutMillis
     return try {
-        source.withTimeout(timeout, TimeoutWatch(current, latest))
+        withTimeout(timeout, TimeoutWatch(current, latest))
         null
     } catch (e: EventTimeoutException) {
         // Reaching the timeout counts as success; with no change seen, the initial one stands in.
@@ -61,11 +69,11 @@ suspend fun seekSegment(time: SegmentId, source: MixedCaseLambda): Segment? {
  * Passes every change of the segment [time] to [sink] until it lifts.
  * Returns true when it lifted, false when it was lost or consumed.
  */
-suspend fun collectSegments(source: MixedCaseLambda, time: SegmentId, sink: (Segment) -> Unit): Boolean {
+suspend fun MixedCaseLambda.collectSegments(time: SegmentId, sink: (Segment) -> Unit): Boolean {
     var current = time
     while (true) {
         // A null means lost or consumed, which is reported as false rather than as a lift.
-        val change = findNextSegment(current, source) ?: return false
+        val change = findNextSegment(current) ?: return false
         if (change.isReleased()) return true
         sink(change)
         // The next wait follows the id in this change, which may differ from the one asked for

@@ -1,0 +1,90 @@
+package unnamed
+
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
+import androidx.compose.ui.platform.ViewConfiguration
+import kotlin.jvm.internal.Ref
+
+// What TrackNavigation (Compose foundation's drag and long-press waits in an
+// AwaitPointerEventScope) reads, under the names it gives them: the scope's current event and view
+// configuration (node), the next event of a pass (fetch), an event's changes (segments), and a
+// change's pointer id (start), whether it is down (active), lifted (isReleased) or moved
+// (positionDelta).
+
+// The drag direction a slop check follows (Compose's pointer direction configs: 0 horizontal,
+// 1 vertical).
+class GestureConfig(private val axis: Int)
+
+class PointerNode(private val scope: AwaitPointerEventScope) {
+    val state: PointerEvent
+        get() = scope.currentEvent
+
+    fun requireOwner() = PointerOwner(scope.viewConfiguration)
+}
+
+class PointerOwner(val configuration: ViewConfiguration)
+
+val ViewConfiguration.timeoutMillis: Long
+    get() = longPressTimeoutMillis
+
+val AwaitPointerEventScope.node: PointerNode
+    get() = PointerNode(this)
+
+suspend fun AwaitPointerEventScope.fetch(pass: PointerEventPass): PointerEvent = awaitPointerEvent(pass)
+
+val PointerEvent.segments: List<PointerInputChange>
+    get() = changes
+
+val PointerInputChange.start: PointerId
+    get() = id
+
+val PointerInputChange.active: Boolean
+    get() = pressed
+
+fun PointerInputChange.isReleased(): Boolean = changedToUpIgnoreConsumed()
+
+fun PointerInputChange.positionDelta(ignoreConsumed: Boolean) =
+    if (ignoreConsumed) positionChangeIgnoreConsumed() else positionChange()
+
+/**
+ * The wait of a long press (Compose's awaitLongPressOrCancellation inside withTimeout): follows
+ * the pointer in [current] (hopping to another one still down when it lifts) and keeps its last
+ * change in [latest]; returns early when every pointer lifted or a change was consumed.
+ */
+fun TimeoutWatch(
+    current: Ref.ObjectRef<PointerInputChange>,
+    latest: Ref.ObjectRef<PointerInputChange?>,
+): suspend AwaitPointerEventScope.() -> Unit = {
+    var finished = false
+    while (!finished) {
+        val event = awaitPointerEvent(PointerEventPass.Main)
+        if (event.changes.all { it.changedToUpIgnoreConsumed() }) {
+            finished = true
+        }
+        if (event.changes.any { it.isConsumed }) {
+            finished = true
+        }
+        // A consumption in the final pass (a parent took the gesture) cancels the wait too.
+        val consumeCheck = awaitPointerEvent(PointerEventPass.Final)
+        if (consumeCheck.changes.any { it.isConsumed }) {
+            finished = true
+        }
+        if (hasNoPlayableSegment(event, current.element.id)) {
+            val newPressed = event.changes.firstOrNull { it.pressed }
+            if (newPressed != null) {
+                current.element = newPressed
+                latest.element = newPressed
+            } else {
+                finished = true
+            }
+        } else {
+            latest.element = event.changes.firstOrNull { it.id == current.element.id }
+        }
+    }
+}
