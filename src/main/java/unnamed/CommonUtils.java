@@ -4,8 +4,17 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 // R8-merged holder; these members forward to kotlin.jvm.internal.Intrinsics and
-// kotlin.comparisons' compareValues.
+// kotlin.comparisons' compareValues; translate and stringResource are the app's translator
+// (Translations.kt).
 public abstract class CommonUtils {
+    public static String translate(String text) {
+        return TranslationsKt.localize(text);
+    }
+
+    public static String stringResource(String text) {
+        return TranslationsKt.localize(text);
+    }
+
     public static void checkNotNullParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
@@ -28,14 +37,5 @@ public abstract class CommonUtils {
 
     public static int compareValues(Comparable first, Comparable second) {
         return ComparisonsKt.compareValues(first, second);
-    }
-
-    // translate and stringResource are the app's translator (Translations.kt).
-    public static String translate(String text) {
-        return TranslationsKt.localize(text);
-    }
-
-    public static String stringResource(String text) {
-        return TranslationsKt.localize(text);
     }
 }
