@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.Illuminant;
+import androidx.compose.ui.graphics.colorspace.WhitePoint;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,6 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 // kotlin.comparisons' compareValues; translate and stringResource are the app's translator
 // (Translations.kt).
 public abstract class CommonUtils {
+    /** colorspace.Illuminant.D50, the connection white point, and its XYZ. */
+    public static final WhitePoint STANDARD_WHITE = Illuminant.INSTANCE.getD50();
+    public static final float[] STANDARD_WHITE_XYZ = Illuminant.INSTANCE.getD50Xyz$ui_graphics();
+
     public static String translate(String text) {
         return TranslationsKt.localize(text);
     }
