@@ -1,10 +1,36 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
@@ -22,8 +48,23 @@ internal class MainScreenLambda(
     private val stateC: Any,
     private val stateD: Any,
     private val caseIndex: Int,
-) {
-    operator fun invoke(scope: Any) {
+) : (Any) -> Unit {
+    companion object {
+        // The screen's state reads: the value each state holds, as the screen uses it.
+        @JvmStatic fun readStation(state: MutableState<*>): Station? = state.value as Station?
+        @JvmStatic fun readGenre(state: MutableState<*>): String? = state.value as String?
+        @JvmStatic fun readFavorites(state: MutableState<*>): List<String> = state.value as List<String>
+        @JvmStatic fun readReordering(state: MutableState<*>): Boolean = state.value as Boolean
+        @JvmStatic fun readPlayerState(state: MutableState<*>): String? = state.value as String?
+        @JvmStatic fun isLoading(state: MutableState<*>): Boolean = state.value as Boolean
+        @JvmStatic fun isPlaying(state: MutableState<*>): Boolean = state.value as Boolean
+        @JvmStatic fun isShowRds(state: MutableState<*>): Boolean = state.value as Boolean
+        @JvmStatic fun isAutoStart(state: MutableState<*>): Boolean = state.value as Boolean
+        @JvmStatic fun isResumeLastStation(state: MutableState<*>): Boolean = state.value as Boolean
+        @JvmStatic fun isBassEnabled(state: MutableState<*>): Boolean = state.value as Boolean
+    }
+
+    override operator fun invoke(scope: Any) {
         // caseIndex picks the behaviour: 0 places layout children, any other value builds list
         // content; the constructor fields are cast to match.
         when (caseIndex) {
@@ -79,3 +120,142 @@ internal class MainScreenLambda(
         }
     }
 }
+
+/** A Box child at its alignment in the box (Box's placeInBox). */
+private fun placeChild(
+    scope: Placeable.PlacementScope,
+    placeable: Placeable,
+    measurable: Measurable,
+    layoutDirection: LayoutDirection,
+    boxWidth: Int,
+    boxHeight: Int,
+    alignment: Alignment,
+) {
+    val position = alignment.align(IntSize(placeable.width, placeable.height), IntSize(boxWidth, boxHeight), layoutDirection)
+    with(scope) { placeable.place(position) }
+}
+
+/** The home screen's featured card: the selected station, or the first one. */
+@Composable
+fun GenreHeader(activity: MainActivity, stations: List<Any>, selected: MutableState<*>, tab: MutableState<*>, favorites: MutableState<*>) {
+    val station = (selected.value ?: stations.firstOrNull()) as Station? ?: return
+    val favorite = (favorites.value as List<*>).contains(station.id)
+    Column(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(20.dp)).background(CardColor).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text(localize(if (selected.value != null) "●  UŽIVO" else "RADIO 47 SELEKCIJA"), color = accent(), fontSize = 11.sp, fontWeight = FontWeight.ExtraBold)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            RadioScreens.StationLogo(station, Modifier, 48)
+            Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
+                Text(station.name, color = PrimaryText, fontSize = 18.sp, fontWeight = FontWeight.Bold, maxLines = 1)
+                Text(station.tags?.split(',')?.take(2)?.joinToString(" · ")?.takeIf { it.isNotBlank() } ?: localize("Srpske radio stanice"), color = SecondaryText, fontSize = 12.sp)
+            }
+            IconButton(StationFavoriteLambda(activity, station, favorites as MutableState<Any?>, 3)) {
+                Icon(if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, localize(if (favorite) "Ukloni iz omiljenih" else "Dodaj u omiljene"), tint = accent())
+            }
+        }
+        TextButton(StationSelectAction(station, activity, selected as MutableState<Any?>, tab as MutableState<Any?>, 0)) { Text(localize("Pusti"), color = accent()) }
+    }
+}
+
+/** The genre chips of the home screen: a tap filters the station list by that genre. */
+@Composable
+fun StationList(stations: List<Any>, tab: MutableState<*>, activity: MainActivity, genre: MutableState<*>) {
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(activity.genres.drop(1)) { name ->
+            RadioScreens.CategoryItem(name, DeferredAction(name, tab as Any?, genre as Any?, 7))
+        }
+    }
+}
+
+/** The header of the popular stations under the chips. */
+@Composable
+fun Footer(activity: MainActivity, tab: MutableState<*>, genre: MutableState<*>) {
+    Text(localize("POPULARNE STANICE"), color = Color(0xFFE5E7EDL), fontSize = 11.sp, fontWeight = FontWeight.ExtraBold)
+}
+
+/** A station in a list: logo, name and tags, the favourite toggle; a tap plays it. */
+@Composable
+fun Station.ListItems(activity: MainActivity, selected: MutableState<*>, favorites: MutableState<*>, tab: MutableState<*>) {
+    val favorite = (favorites.value as List<*>).contains(id)
+    val current = (selected.value as Station?)?.id == id
+    Row(
+        Modifier.fillMaxWidth().padding(vertical = 4.dp).clip(RoundedCornerShape(14.dp)).background(if (current) accent().copy(alpha = 0.25f) else CardColor)
+            .clickable(onClick = StationSelectAction(this, activity, selected as MutableState<Any?>, tab as MutableState<Any?>, 1)).padding(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        RadioScreens.StationLogo(this@ListItems, Modifier, 44)
+        Column(Modifier.weight(1f).padding(horizontal = 10.dp)) {
+            Text(name, color = PrimaryText, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(tags.orEmpty(), color = SecondaryText, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+        IconButton(StationFavoriteLambda(activity, this@ListItems, favorites as MutableState<Any?>, 3)) {
+            Icon(if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, localize(if (favorite) "Ukloni iz omiljenih" else "Dodaj u omiljene"), tint = accent())
+        }
+    }
+}
+
+/** The list of the Stanice and Omiljene tabs. */
+class StationListLambda(
+    private val shown: List<Station>,
+    private val selected: MutableState<Any?>,
+    private val favorites: MutableState<Any?>,
+    private val activity: MainActivity,
+    private val tab: MutableState<Any?>,
+    private val kind: Int,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.items(shown) { station -> station.ListItems(activity, selected, favorites, tab) }
+    }
+}
+
+/** The favourites in their order, each with move up and down (ListItemsContent variant 1). */
+class ReorderListLambda(
+    private val stations: List<Station>,
+    private val activity: MainActivity,
+    private val reorder: MutableIntState,
+    private val kind: Int,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.item {
+            reorder.intValue
+            val byId = stations.associateBy { it.id }
+            val favorites = Favorites.getFavorites(activity).mapNotNull { byId[it] }
+            Column { favorites.forEachIndexed { i, station -> RadioScreens.StationRow(i, favorites.size, station, StationAction(activity, station, reorder, 0), StationAction(activity, station, reorder, 1)) } }
+        }
+    }
+}
+
+/** The player's next (1) and previous (0): the neighbour in the station list, wrapping around, played. */
+class PlayerStateLambda(private val activity: MainActivity, private val selected: MutableState<Any?>, private val direction: Int) : () -> Unit {
+    override fun invoke() {
+        val stations = activity.stations.value as List<Station>
+        if (stations.isEmpty()) return
+        val index = stations.indexOfFirst { it.id == (selected.value as Station?)?.id }
+        val next = stations[Math.floorMod(index + if (direction == 1) 1 else -1, stations.size)]
+        selected.value = next
+        activity.playStation(next)
+    }
+}
+
+/** Dialog buttons that need the activity: 0 "Preuzmi originalnu" opens the official site, 1 "Obriši" clears the song history. */
+class DialogActivityLambda(activity: MainActivity, state: MutableState<Any?>, kind: Int) : (Composer, Int) -> Unit by body({
+    if (kind == 0) {
+        TextButton(DeferredAction(null, activity, state, 8)) { Text(localize("Preuzmi originalnu"), color = accent()) }
+    } else {
+        TextButton({
+            AppSupport.prefs(activity).edit().remove("song_history").apply()
+            state.value = false
+        }) { Text(localize("Obriši"), color = accent()) }
+    }
+})
+
+/** The song history dialog's text: the titles heard, newest first. */
+class SongHistoryLambda(activity: MainActivity, kind: Int) : (Composer, Int) -> Unit by body({
+    val history = songHistory(activity)
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        if (history.isEmpty()) Text(localize("Još nema pesama"))
+        for (entry in history.take(30)) Text(entry.title + " · " + entry.station, maxLines = 1, overflow = TextOverflow.Ellipsis)
+    }
+})

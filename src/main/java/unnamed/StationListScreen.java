@@ -152,7 +152,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
             EmptySlot empty = ComposeConstants.EMPTY;
             // The top bar callback is remembered per selectedTab state object and rebuilt only
             // when that object changes or the slot is still empty.
-            Object onTopBarAction = tabChanged || rememberedTab == empty ? RememberedCallbacks.remember(selectedTab, 2, composer) : rememberedTab;
+            Object onTopBarAction = tabChanged || rememberedTab == empty ? new StateLambda(selectedTab, 2) : rememberedTab;
             composer.end(false);
             // The last flag tells the top bar whether the player tab is open; it compares against
             // the same literal as the first switch case, so renaming a tab requires changing both.
@@ -561,7 +561,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     int volumeValue = ((SnapshotIntState) volume).getIntValue();
                     // The value 25 is passed through unchanged to the volume lambda alongside the
                     // volume state.
-                    ActivityIntStateLambda onVolumeChange = new ActivityIntStateLambda(activity, 25, volume);
+                    ComposeCallbackLambda onVolumeChange = new ComposeCallbackLambda(activity, 25, volume);
                     State equalizer = equalizerState;
                     // The equalizer state feeds the resume-last-station toggle of the settings
                     // screen, while its own toggle lambda uses selector 2.
@@ -580,7 +580,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     // The home list has 16 dp padding on three sides and 4 dp on top, with 16 dp
                     // between items, and fills the remaining height by weight 1.
                     EventFlags.lazyColumn(homeModifier, null, new Padding(homePadding, 4, homePadding, homePadding), false, new SpacedArrangement(homePadding), null, null, false,
-                            new HomeListLambda(activity, stations, selectedStation, selectedTab, favoriteStations, stationQueue, 1), composer, 24576, 234);
+                            new MainScreenLambda(activity, stations, selectedStation, selectedTab, favoriteStations, stationQueue, 1), composer, 24576, 234);
                     composer.end(false);
                     break;
                 }
@@ -652,7 +652,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
             }
             composer.endReplaceableGroup();
             State errorState = this.errorState;
-            ErrorMessage error = MainScreenLambda.readPlayerState(errorState);
+            String error = MainScreenLambda.readPlayerState(errorState);
             composer.startReplaceableGroup(-839596320);
             // The error dialog is shown only for a non-null error message, and its dismiss
             // callback is rebuilt only when the error state object changes.
@@ -665,7 +665,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     composer.updateValue(onDismiss);
                 }
                 composer.endReplaceableGroup();
-                Screens.errorDialog(error, (Action0) onDismiss, composer);
+                Screens.errorDialog(error, (Action0) onDismiss, composer, 0);
             }
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(-839596243);
@@ -685,7 +685,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                 }
                 composer.endReplaceableGroup();
                 Dialogs.alertDialog((Action0) onDismiss, ComposeUtils.composableLambda(composer, -914263387, new StateComposableLambda(dialogState, 3)), null, ComposeUtils.composableLambda(composer, 631820515, new DialogActivityLambda(activity, dialogState, 1)),
-                        null, StaticContent.dialogTitle(), ComposeUtils.composableLambda(composer, -1344020928, new MainScreenLambda(activity, 0)), null, containerColor, 0L, titleColor, textColor, 0.0F, null, composer,
+                        null, StaticContent.dialogTitle(), ComposeUtils.composableLambda(composer, -1344020928, new SongHistoryLambda(activity, 0)), null, containerColor, 0L, titleColor, textColor, 0.0F, null, composer,
                         102435888, 54, 12948);
             }
             composer.endReplaceableGroup();
