@@ -8,6 +8,10 @@ object Colors {
     @JvmField val Black: Long = Color.Black.value.toLong()
     @JvmField val White: Long = Color.White.value.toLong()
 
+    /** The accent colour of the theme, as the confirming buttons' labels use it. */
+    @JvmStatic
+    fun defaultColor(): Long = ThemeState.accentColor.value.value
+
     @JvmStatic
     fun darken(color: Int): Int {
         val r = (((color shr 16) and 0xFF) * 0.7f).toInt()

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /** R8-merged holder: launch is kotlinx.coroutines' launch with its defaults mask, scopeOf is CoroutineScope(context). */
 public final class EventFlags {
@@ -19,5 +20,15 @@ public final class EventFlags {
 
     public static CoroutineScope scopeOf(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** TextUnitKt: value.sp as a packed TextUnit. */
+    public static long sp(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    /** TextUnitKt: value.em as a packed TextUnit. */
+    public static long em(double value) {
+        return TextUnitKt.getEm(value);
     }
 }

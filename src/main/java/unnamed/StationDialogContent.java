@@ -1,12 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class serves many call sites; the variant field chooses the body, and each public
  * constant is a shared instance fixed to one variant.
  */
-public final class StationDialogContent extends LambdaBase implements Function3 {
+public final class StationDialogContent extends Lambda implements Function3 {
     /**
      * Variant 0 is a lazy-list item header, so invoke handles it itself instead of passing it to
      * Content with a ButtonScope cast.
@@ -44,7 +51,7 @@ public final class StationDialogContent extends LambdaBase implements Function3 
      * Draws the button label for variants 1 through 18; every branch returns, so nothing runs
      * after the switch.
      */
-    public final void Content(ButtonScope $this$TextButton, Composer composer, int bits) {
+    public final void Content(RowScope $this$TextButton, Composer composer, int bits) {
         switch (variant) {
             case 1:
                 CommonUtils.checkNotNullParameter($this$TextButton, "$this$TextButton");
@@ -294,58 +301,58 @@ public final class StationDialogContent extends LambdaBase implements Function3 
                 }
                 return Unit.INSTANCE;
             case 1:
-                Content((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+                Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             case 2:
-                Content((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+                Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             case 3:
-                Content((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+                Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             case 4:
-                Content((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+                Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             case 5:
-                Content((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+                Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             case 6:
-                Content((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+                Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             case 7:
-                Content((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+                Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             case 8:
-                Content((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+                Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             case 9:
-                Content((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+                Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             case 10:
-                Content((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+                Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             case 11:
-                Content((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+                Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             case 12:
-                Content((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+                Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             case 13:
-                Content((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+                Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             case 14:
-                Content((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+                Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             case 15:
-                Content((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+                Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             case 16:
-                Content((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+                Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             case 17:
-                Content((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+                Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
             default:
-                Content((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+                Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
                 return Unit.INSTANCE;
         }
     }
