@@ -5,6 +5,9 @@ import kotlin.collections.CollectionsKt;
 
 /** Kotlin's CollectionsKt, as the code names it. */
 public final class CollectionUtils {
+    /** The built icon, kept once made. */
+    public static androidx.compose.ui.graphics.vector.ImageVector clearIcon;
+
     public static List listOf(Object... elements) {
         return CollectionsKt.listOf(elements);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.colorspace.Illuminant;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.colorspace.WhitePoint;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,5 +44,18 @@ public abstract class CommonUtils {
 
     public static int compareValues(Comparable first, Comparable second) {
         return ComparisonsKt.compareValues(first, second);
+    }
+
+    /** The material icons of the top bar and the empty player (Icons.Filled VolumeUp, Share, Radio). */
+    public static ImageVector soundOutputIcon() {
+        return ComposeRuntime.soundOutputIcon();
+    }
+
+    public static ImageVector shareIcon() {
+        return ComposeRuntime.shareIcon();
+    }
+
+    public static ImageVector emptyIcon() {
+        return ComposeRuntime.emptyIcon();
     }
 }

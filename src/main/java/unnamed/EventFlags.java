@@ -12,6 +12,9 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 /** R8-merged holder: launch is kotlinx.coroutines' launch with its defaults mask, scopeOf is CoroutineScope(context). */
 public final class EventFlags {
+    /** The built icon, kept once made. */
+    public static androidx.compose.ui.graphics.vector.ImageVector nextIcon;
+
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         if ((defaults & 1) != 0) context = EmptyCoroutineContext.INSTANCE;
         if ((defaults & 2) != 0) start = CoroutineStart.DEFAULT;

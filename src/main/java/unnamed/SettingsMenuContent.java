@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One composable lambda class serves every settings-menu entry; the constant's index picks which
  * branch of content runs, so each constant must keep its own index and the switch must keep a case
@@ -45,8 +61,8 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
         Integer num = 0;
         // Shared by the Box layouts in cases 3 to 5, which stack their single icon at the top
         // start.
-        Alignment alignment = Alignments.topStart;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Alignment alignment = ComposeConstants.TOP_START;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         switch (this.$dataIndex) {
             case 0:
                 // Skipping is checked before any drawing so a recomposition with unchanged input
@@ -97,40 +113,40 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 // setters, content, then endNode, and this order must stay balanced or the
                 // composer's group stack breaks.
                 ComposerImpl composerImpl5 = (ComposerImpl) composer;
-                composerImpl5.startGroup(733328855);
-                MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl5);
-                composerImpl5.startGroup(-1323940314);
-                int i2 = composerImpl5.compositeKeyHash;
-                PersistentCompositionLocalMap localMap = composerImpl5.currentCompositionLocalMap();
+                composerImpl5.startReplaceableGroup(733328855);
+                MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl5, 0);
+                composerImpl5.startReplaceableGroup(-1323940314);
+                int i2 = composerImpl5.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl5.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion.getClass();
-                Function0 function0 = ComposeUiNodeSetters.constructor;
+                Function0 function0 = UiNodeOperations.CONSTRUCTOR;
                 Function3 materializer = androidx.compose.ui.layout.a.m(modifierCompanion);
                 // The node can only be emitted under a compatible applier; otherwise the runtime
                 // throws, and the trailing throw makes the path unreachable for the compiler.
-                if (!(composerImpl5.applier instanceof Applier)) {
+                if (!(composerImpl5.getApplier() instanceof Applier)) {
                     ComposeRuntime.throwMissingApplier();
                     throw null;
                 }
                 composerImpl5.startReusableNode();
                 // A new node is created only while inserting; on recomposition the existing node
                 // is reused.
-                if (composerImpl5.inserting) {
+                if (composerImpl5.getInserting()) {
                     composerImpl5.createNode(function0);
                 } else {
                     composerImpl5.useNode();
                 }
-                NodeUpdater.set(composerImpl5, rememberBoxMeasurePolicy, ComposeUiNodeSetters.setMeasurePolicy);
-                NodeUpdater.set(composerImpl5, localMap, ComposeUiNodeSetters.setCompositionLocalMap);
-                CompositeKeyHashSetter keyHashSetter = ComposeUiNodeSetters.setCompositeKeyHash;
+                ComposeHelpers.set(composerImpl5, rememberBoxMeasurePolicy, UiNodeOperations.SET_MEASURE_POLICY);
+                ComposeHelpers.set(composerImpl5, localMap, UiNodeOperations.SET_COMPOSITION_LOCALS);
+                Function2 keyHashSetter = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
                 // The composite key hash is rewritten only when inserting or when the stored slot
                 // differs, avoiding needless node updates.
-                if (composerImpl5.inserting || !CommonUtils.areEqual(composerImpl5.nextSlot(), i2)) {
-                    ComposeHelpers.updateCompositionKey(i2, composerImpl5, i2, keyHashSetter);
+                if (composerImpl5.getInserting() || !CommonUtils.areEqual(composerImpl5.nextSlot(), i2)) {
+                    ComposeHelpers.updateCompositeKeyHash(i2, composerImpl5, i2, keyHashSetter);
                 }
                 // The modifier content is materialized into the node before the children group
                 // opens.
-                materializer.invoke(new NodeContent(composerImpl5), composerImpl5, num);
-                composerImpl5.startGroup(2058660585);
+                materializer.invoke(new SkippableUpdater(composerImpl5), composerImpl5, num);
+                composerImpl5.startReplaceableGroup(2058660585);
                 ImageVector soundOutputIcon = CommonUtils.soundOutputIcon();
                 String stringResource = CommonUtils.stringResource("Izlaz zvuka");
                 long j = Colors.Unspecified;
@@ -148,32 +164,32 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     }
                 }
                 ComposerImpl composerImpl7 = (ComposerImpl) composer;
-                composerImpl7.startGroup(733328855);
-                MeasurePolicy rememberBoxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl7);
-                composerImpl7.startGroup(-1323940314);
-                int i3 = composerImpl7.compositeKeyHash;
-                PersistentCompositionLocalMap localMap2 = composerImpl7.currentCompositionLocalMap();
+                composerImpl7.startReplaceableGroup(733328855);
+                MeasurePolicy rememberBoxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl7, 0);
+                composerImpl7.startReplaceableGroup(-1323940314);
+                int i3 = composerImpl7.getCompoundKeyHash();
+                CompositionLocalMap localMap2 = composerImpl7.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion.getClass();
-                Function0 function02 = ComposeUiNodeSetters.constructor;
+                Function0 function02 = UiNodeOperations.CONSTRUCTOR;
                 Function3 materializer2 = androidx.compose.ui.layout.a.m(modifierCompanion);
-                if (!(composerImpl7.applier instanceof Applier)) {
+                if (!(composerImpl7.getApplier() instanceof Applier)) {
                     ComposeRuntime.throwMissingApplier();
                     throw null;
                 }
                 composerImpl7.startReusableNode();
-                if (composerImpl7.inserting) {
+                if (composerImpl7.getInserting()) {
                     composerImpl7.createNode(function02);
                 } else {
                     composerImpl7.useNode();
                 }
-                NodeUpdater.set(composerImpl7, rememberBoxMeasurePolicy2, ComposeUiNodeSetters.setMeasurePolicy);
-                NodeUpdater.set(composerImpl7, localMap2, ComposeUiNodeSetters.setCompositionLocalMap);
-                CompositeKeyHashSetter keyHashSetter2 = ComposeUiNodeSetters.setCompositeKeyHash;
-                if (composerImpl7.inserting || !CommonUtils.areEqual(composerImpl7.nextSlot(), i3)) {
-                    ComposeHelpers.updateCompositionKey(i3, composerImpl7, i3, keyHashSetter2);
+                ComposeHelpers.set(composerImpl7, rememberBoxMeasurePolicy2, UiNodeOperations.SET_MEASURE_POLICY);
+                ComposeHelpers.set(composerImpl7, localMap2, UiNodeOperations.SET_COMPOSITION_LOCALS);
+                Function2 keyHashSetter2 = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
+                if (composerImpl7.getInserting() || !CommonUtils.areEqual(composerImpl7.nextSlot(), i3)) {
+                    ComposeHelpers.updateCompositeKeyHash(i3, composerImpl7, i3, keyHashSetter2);
                 }
-                materializer2.invoke(new NodeContent(composerImpl7), composerImpl7, num);
-                composerImpl7.startGroup(2058660585);
+                materializer2.invoke(new SkippableUpdater(composerImpl7), composerImpl7, num);
+                composerImpl7.startReplaceableGroup(2058660585);
                 ImageVector shareIcon = CommonUtils.shareIcon();
                 String stringResource2 = CommonUtils.stringResource("Podeli aplikaciju");
                 long j2 = Colors.Unspecified;
@@ -189,32 +205,32 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     }
                 }
                 ComposerImpl composerImpl9 = (ComposerImpl) composer;
-                composerImpl9.startGroup(733328855);
-                MeasurePolicy rememberBoxMeasurePolicy3 = BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl9);
-                composerImpl9.startGroup(-1323940314);
-                int i4 = composerImpl9.compositeKeyHash;
-                PersistentCompositionLocalMap localMap3 = composerImpl9.currentCompositionLocalMap();
+                composerImpl9.startReplaceableGroup(733328855);
+                MeasurePolicy rememberBoxMeasurePolicy3 = BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl9, 0);
+                composerImpl9.startReplaceableGroup(-1323940314);
+                int i4 = composerImpl9.getCompoundKeyHash();
+                CompositionLocalMap localMap3 = composerImpl9.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion.getClass();
-                Function0 function03 = ComposeUiNodeSetters.constructor;
+                Function0 function03 = UiNodeOperations.CONSTRUCTOR;
                 Function3 materializer3 = androidx.compose.ui.layout.a.m(modifierCompanion);
-                if (!(composerImpl9.applier instanceof Applier)) {
+                if (!(composerImpl9.getApplier() instanceof Applier)) {
                     ComposeRuntime.throwMissingApplier();
                     throw null;
                 }
                 composerImpl9.startReusableNode();
-                if (composerImpl9.inserting) {
+                if (composerImpl9.getInserting()) {
                     composerImpl9.createNode(function03);
                 } else {
                     composerImpl9.useNode();
                 }
-                NodeUpdater.set(composerImpl9, rememberBoxMeasurePolicy3, ComposeUiNodeSetters.setMeasurePolicy);
-                NodeUpdater.set(composerImpl9, localMap3, ComposeUiNodeSetters.setCompositionLocalMap);
-                CompositeKeyHashSetter keyHashSetter3 = ComposeUiNodeSetters.setCompositeKeyHash;
-                if (composerImpl9.inserting || !CommonUtils.areEqual(composerImpl9.nextSlot(), i4)) {
-                    ComposeHelpers.updateCompositionKey(i4, composerImpl9, i4, keyHashSetter3);
+                ComposeHelpers.set(composerImpl9, rememberBoxMeasurePolicy3, UiNodeOperations.SET_MEASURE_POLICY);
+                ComposeHelpers.set(composerImpl9, localMap3, UiNodeOperations.SET_COMPOSITION_LOCALS);
+                Function2 keyHashSetter3 = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
+                if (composerImpl9.getInserting() || !CommonUtils.areEqual(composerImpl9.nextSlot(), i4)) {
+                    ComposeHelpers.updateCompositeKeyHash(i4, composerImpl9, i4, keyHashSetter3);
                 }
-                materializer3.invoke(new NodeContent(composerImpl9), composerImpl9, num);
-                composerImpl9.startGroup(2058660585);
+                materializer3.invoke(new SkippableUpdater(composerImpl9), composerImpl9, num);
+                composerImpl9.startReplaceableGroup(2058660585);
                 ImageVector settingsIcon = ComposeRuntime.settingsIcon();
                 long j3 = Colors.Unspecified;
                 // This label is passed as a literal instead of through stringResource, and the
@@ -263,7 +279,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     pathBuilder.relativeLineTo(-3.29f, -3.29f);
                     pathBuilder.relativeLineTo(10.0f, -10.0f);
                     pathBuilder.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                    ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
                     // Building before storing means the cache never holds a half-built icon on the
                     // same thread; concurrent first draws may each build one.
                     openPlayerIcon = imageVectorBuilder.build();
@@ -307,7 +323,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     pathBuilder2.relativeLineTo(8.5f, 6.0f);
                     pathBuilder2.lineTo(18.0f, 6.0f);
                     pathBuilder2.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder2.nodes, solidColor2);
+                    ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder2.getNodes(), solidColor2);
                     previousIcon = imageVectorBuilder2.build();
                     NavIcons.previousIcon = previousIcon;
                 }
@@ -341,7 +357,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     pathBuilder3.relativeHorizontalLineTo(6.0f);
                     pathBuilder3.horizontalLineTo(-2.0f);
                     pathBuilder3.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder3, pathBuilder3.nodes, solidColor3);
+                    ImageVectorBuilder.addPath(imageVectorBuilder3, pathBuilder3.getNodes(), solidColor3);
                     nextIcon = imageVectorBuilder3.build();
                     EventFlags.nextIcon = nextIcon;
                 }
@@ -406,7 +422,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     pathBuilder4.quadTo(14.0f, 7.01f, 14.0f, 9.5f);
                     pathBuilder4.quadTo(11.99f, 14.0f, 9.5f, 14.0f);
                     pathBuilder4.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder4, pathBuilder4.nodes, solidColor4);
+                    ImageVectorBuilder.addPath(imageVectorBuilder4, pathBuilder4.getNodes(), solidColor4);
                     searchIcon = imageVectorBuilder4.build();
                     SearchIcons.searchIcon = searchIcon;
                 }
@@ -471,7 +487,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     pathBuilder5.lineTo(19.0f, 17.59f);
                     pathBuilder5.lineTo(13.41f, 12.0f);
                     pathBuilder5.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder5, pathBuilder5.nodes, solidColor5);
+                    ImageVectorBuilder.addPath(imageVectorBuilder5, pathBuilder5.getNodes(), solidColor5);
                     clearIcon = imageVectorBuilder5.build();
                     CollectionUtils.clearIcon = clearIcon;
                 }
