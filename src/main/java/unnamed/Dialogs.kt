@@ -32,12 +32,12 @@ import androidx.compose.ui.window.DialogProperties
 @Composable
 fun alertDialog(
     onDismissRequest: () -> Unit,
-    confirmButton: @Composable () -> Unit,
+    confirmButton: @Composable () -> Any?,
     modifier: Modifier? = null,
-    dismissButton: (@Composable () -> Unit)? = null,
-    icon: (@Composable () -> Unit)? = null,
-    title: (@Composable () -> Unit)? = null,
-    text: (@Composable () -> Unit)? = null,
+    dismissButton: (@Composable () -> Any?)? = null,
+    icon: (@Composable () -> Any?)? = null,
+    title: (@Composable () -> Any?)? = null,
+    text: (@Composable () -> Any?)? = null,
     shape: Shape? = null,
     containerColor: Long = CardColor.value.toLong(),
     iconContentColor: Long = PrimaryText.value.toLong(),
@@ -56,9 +56,9 @@ fun alertDialog(
                 .clickable(remember { MutableInteractionSource() }, null) {}.padding(24.dp),
             verticalArrangement = Arrangement.spacedBy(14.dp),
         ) {
-            if (icon != null) CompositionLocalProvider(LocalContentColor provides Color(iconContentColor.toULong()), content = icon)
-            if (title != null) CompositionLocalProvider(LocalContentColor provides Color(titleContentColor.toULong()), content = title)
-            if (text != null) CompositionLocalProvider(LocalContentColor provides Color(textContentColor.toULong()), content = text)
+            if (icon != null) CompositionLocalProvider(LocalContentColor provides Color(iconContentColor.toULong())) { icon() }
+            if (title != null) CompositionLocalProvider(LocalContentColor provides Color(titleContentColor.toULong())) { title() }
+            if (text != null) CompositionLocalProvider(LocalContentColor provides Color(textContentColor.toULong())) { text() }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End)) {
                 dismissButton?.invoke()
                 confirmButton()

@@ -11,8 +11,10 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import android.widget.TimePicker
 import rs.radio.auto.MainActivity
 import rs.radio.auto.RadioService
@@ -38,30 +40,10 @@ class ActivityLambda(@JvmField val activity: MainActivity, private val kind: Int
     }
 }
 
-/**
- * The settings switches: flips the state and saves it. 0 autostart ("auto_start"), 1 stop after
- * this song ("sleep_song", with the title now playing), 2 resume the last station
- * ("resume_last_station"), 3 bass boost ("bass_boost").
- */
-class ActivityStateLambda(private val activity: MainActivity, private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        val on = state.value != true
-        state.value = on
-        val prefs = AppSupport.prefs(activity).edit()
-        when (kind) {
-            0 -> prefs.putBoolean("auto_start", on)
-            1 -> prefs.putBoolean("sleep_song", on).putString("sleep_song_title", AppSupport.prefs(activity).getString("current_track", "") ?: "")
-            2 -> prefs.putBoolean("resume_last_station", on)
-            else -> prefs.putBoolean("bass_boost", on)
-        }
-        prefs.apply()
-    }
-}
-
 /** Sets a screen state: 2 opens the settings, 3 and 10 the station list, 4 the player, 9 flips reordering, 15 clears the error, others close a dialog. */
-class StateLambda(private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
+class StateLambda(private val state: State<*>, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        state.value = when (kind) {
+        state.current = when (kind) {
             2 -> "Podešavanja"
             3, 10 -> "Stanice"
             4 -> "Reprodukcija"
@@ -73,17 +55,17 @@ class StateLambda(private val state: MutableState<Any?>, private val kind: Int) 
 }
 
 /** Writes the given value into the state (2: the tab picked, 4: the search text). */
-class StateValueLambda(private val state: MutableState<Any?>, private val kind: Int) : (Any?) -> Unit {
+class StateValueLambda(private val state: State<*>, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        state.value = value
+        state.current = value
     }
 }
 
 /** The player's favourite button: toggles the station in Favorites and refreshes the state. */
-class StationFavoriteLambda(private val context: Context, private val station: Station, private val favorites: MutableState<Any?>, private val kind: Int) : () -> Unit {
+class StationFavoriteLambda(private val context: Context, private val station: Station, private val favorites: State<*>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         Favorites.toggle(context, station.id)
-        favorites.value = Favorites.getFavorites(context)
+        favorites.current = Favorites.getFavorites(context)
     }
 }
 
@@ -95,7 +77,7 @@ class StationCallback(private val callback: (Station) -> Any?, private val kind:
 }
 
 /** Moves a favourite one place up (0) or down (1) and bumps the reorder counter. */
-class StationAction(private val context: Context, private val station: Station, private val reorder: MutableIntState, private val direction: Int) : () -> Unit {
+class StationAction(private val context: Context, private val station: Station, private val reorder: IntState, private val direction: Int) : () -> Unit {
     override fun invoke() {
         val ids = Favorites.getFavorites(context)
         val from = ids.indexOf(station.id)
@@ -103,18 +85,26 @@ class StationAction(private val context: Context, private val station: Station, 
         if (from < 0 || to < 0 || to >= ids.size) return
         ids.add(to, ids.removeAt(from))
         Favorites.setFavorites(context, ids)
-        reorder.intValue++
+        (reorder as MutableIntState).intValue++
     }
 }
+
+/** Sets a screen state: the screen holds its MutableStates as State. */
+@Suppress("UNCHECKED_CAST")
+internal var State<*>.current: Any?
+    get() = value
+    set(v) {
+        (this as MutableState<Any?>).value = v
+    }
 
 /** A composable body as the plain Function2 the composable lambdas wrap. */
 @Suppress("UNCHECKED_CAST")
 internal fun body(content: @Composable () -> Unit): (Composer, Int) -> Unit = content as (Composer, Int) -> Unit
 
 /** The exit dialog's "Zatvori": closes the dialog and the app. */
-class DialogConfirmLambda(activity: MainActivity, state: MutableState<Any?>) : (Composer, Int) -> Unit by body({
+class DialogConfirmLambda(activity: MainActivity, state: State<*>) : (Composer, Int) -> Unit by body({
     TextButton({
-        state.value = false
+        state.current = false
         ActivityLambda(activity, 0).invoke()
     }) { Text(localize("Zatvori"), color = accent()) }
 })
@@ -123,13 +113,13 @@ class DialogConfirmLambda(activity: MainActivity, state: MutableState<Any?>) : (
  * Dialog buttons and the search field's clear icon over one state: 0 clears the search text,
  * 1 "Zatvori" and 2 "Ostani" close their dialog, 3 "Zatvori" closes the song history.
  */
-class StateComposableLambda(state: MutableState<Any?>, kind: Int) : (Composer, Int) -> Unit by body({
+class StateComposableLambda(state: State<*>, kind: Int) : (Composer, Int) -> Unit by body({
     if (kind == 0) {
         if ((state.value as String?).orEmpty().isNotEmpty()) {
-            IconButton({ state.value = "" }) { Icon(Icons.Filled.Clear, localize("Obriši pretragu"), tint = PrimaryText) }
+            IconButton({ state.current = "" }) { Icon(Icons.Filled.Clear, localize("Obriši pretragu"), tint = PrimaryText) }
         }
     } else {
-        TextButton({ state.value = false }) { Text(localize(if (kind == 2) "Ostani" else "Zatvori"), color = accent()) }
+        TextButton({ state.current = false }) { Text(localize(if (kind == 2) "Ostani" else "Zatvori"), color = accent()) }
     }
 })
 

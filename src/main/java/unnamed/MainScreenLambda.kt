@@ -22,8 +22,9 @@ import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -51,17 +52,17 @@ internal class MainScreenLambda(
 ) : (Any) -> Unit {
     companion object {
         // The screen's state reads: the value each state holds, as the screen uses it.
-        @JvmStatic fun readStation(state: MutableState<*>): Station? = state.value as Station?
-        @JvmStatic fun readGenre(state: MutableState<*>): String? = state.value as String?
-        @JvmStatic fun readFavorites(state: MutableState<*>): List<String> = state.value as List<String>
-        @JvmStatic fun readReordering(state: MutableState<*>): Boolean = state.value as Boolean
-        @JvmStatic fun readPlayerState(state: MutableState<*>): String? = state.value as String?
-        @JvmStatic fun isLoading(state: MutableState<*>): Boolean = state.value as Boolean
-        @JvmStatic fun isPlaying(state: MutableState<*>): Boolean = state.value as Boolean
-        @JvmStatic fun isShowRds(state: MutableState<*>): Boolean = state.value as Boolean
-        @JvmStatic fun isAutoStart(state: MutableState<*>): Boolean = state.value as Boolean
-        @JvmStatic fun isResumeLastStation(state: MutableState<*>): Boolean = state.value as Boolean
-        @JvmStatic fun isBassEnabled(state: MutableState<*>): Boolean = state.value as Boolean
+        @JvmStatic fun readStation(state: State<*>): Station? = state.value as Station?
+        @JvmStatic fun readGenre(state: State<*>): String? = state.value as String?
+        @JvmStatic fun readFavorites(state: State<*>): List<String> = state.value as List<String>
+        @JvmStatic fun readReordering(state: State<*>): Boolean = state.value as Boolean
+        @JvmStatic fun readPlayerState(state: State<*>): String? = state.value as String?
+        @JvmStatic fun isLoading(state: State<*>): Boolean = state.value as Boolean
+        @JvmStatic fun isPlaying(state: State<*>): Boolean = state.value as Boolean
+        @JvmStatic fun isShowRds(state: State<*>): Boolean = state.value as Boolean
+        @JvmStatic fun isAutoStart(state: State<*>): Boolean = state.value as Boolean
+        @JvmStatic fun isResumeLastStation(state: State<*>): Boolean = state.value as Boolean
+        @JvmStatic fun isBassEnabled(state: State<*>): Boolean = state.value as Boolean
     }
 
     override operator fun invoke(scope: Any) {
@@ -151,7 +152,7 @@ fun GenreHeader(activity: MainActivity, stations: List<Any>, selected: MutableSt
                 Text(station.name, color = PrimaryText, fontSize = 18.sp, fontWeight = FontWeight.Bold, maxLines = 1)
                 Text(station.tags?.split(',')?.take(2)?.joinToString(" · ")?.takeIf { it.isNotBlank() } ?: localize("Srpske radio stanice"), color = SecondaryText, fontSize = 12.sp)
             }
-            IconButton(StationFavoriteLambda(activity, station, favorites as MutableState<Any?>, 3)) {
+            IconButton(StationFavoriteLambda(activity, station, favorites as State<*>, 3)) {
                 Icon(if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, localize(if (favorite) "Ukloni iz omiljenih" else "Dodaj u omiljene"), tint = accent())
             }
         }
@@ -190,7 +191,7 @@ fun Station.ListItems(activity: MainActivity, selected: MutableState<*>, favorit
             Text(name, color = PrimaryText, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
             Text(tags.orEmpty(), color = SecondaryText, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
         }
-        IconButton(StationFavoriteLambda(activity, this@ListItems, favorites as MutableState<Any?>, 3)) {
+        IconButton(StationFavoriteLambda(activity, this@ListItems, favorites as State<*>, 3)) {
             Icon(if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, localize(if (favorite) "Ukloni iz omiljenih" else "Dodaj u omiljene"), tint = accent())
         }
     }
@@ -199,10 +200,10 @@ fun Station.ListItems(activity: MainActivity, selected: MutableState<*>, favorit
 /** The list of the Stanice and Omiljene tabs. */
 class StationListLambda(
     private val shown: List<Station>,
-    private val selected: MutableState<Any?>,
-    private val favorites: MutableState<Any?>,
+    private val selected: State<*>,
+    private val favorites: State<*>,
     private val activity: MainActivity,
-    private val tab: MutableState<Any?>,
+    private val tab: State<*>,
     private val kind: Int,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
@@ -214,7 +215,7 @@ class StationListLambda(
 class ReorderListLambda(
     private val stations: List<Station>,
     private val activity: MainActivity,
-    private val reorder: MutableIntState,
+    private val reorder: IntState,
     private val kind: Int,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
@@ -228,25 +229,25 @@ class ReorderListLambda(
 }
 
 /** The player's next (1) and previous (0): the neighbour in the station list, wrapping around, played. */
-class PlayerStateLambda(private val activity: MainActivity, private val selected: MutableState<Any?>, private val direction: Int) : () -> Unit {
+class PlayerStateLambda(private val activity: MainActivity, private val selected: State<*>, private val direction: Int) : () -> Unit {
     override fun invoke() {
         val stations = activity.stations.value as List<Station>
         if (stations.isEmpty()) return
         val index = stations.indexOfFirst { it.id == (selected.value as Station?)?.id }
         val next = stations[Math.floorMod(index + if (direction == 1) 1 else -1, stations.size)]
-        selected.value = next
+        selected.current = next
         activity.playStation(next)
     }
 }
 
 /** Dialog buttons that need the activity: 0 "Preuzmi originalnu" opens the official site, 1 "Obriši" clears the song history. */
-class DialogActivityLambda(activity: MainActivity, state: MutableState<Any?>, kind: Int) : (Composer, Int) -> Unit by body({
+class DialogActivityLambda(activity: MainActivity, state: State<*>, kind: Int) : (Composer, Int) -> Unit by body({
     if (kind == 0) {
         TextButton(DeferredAction(null, activity, state, 8)) { Text(localize("Preuzmi originalnu"), color = accent()) }
     } else {
         TextButton({
             AppSupport.prefs(activity).edit().remove("song_history").apply()
-            state.value = false
+            state.current = false
         }) { Text(localize("Obriši"), color = accent()) }
     }
 })
@@ -259,3 +260,30 @@ class SongHistoryLambda(activity: MainActivity, kind: Int) : (Composer, Int) -> 
         for (entry in history.take(30)) Text(entry.title + " · " + entry.station, maxLines = 1, overflow = TextOverflow.Ellipsis)
     }
 })
+
+/**
+ * The settings switches: flips the state and saves it. 0 autostart ("auto_start"), 1 stop after
+ * this song ("sleep_song", with the title now playing), 2 resume the last station
+ * ("resume_last_station"), 3 bass boost ("bass_boost"). Kind 5 is the genre chips of the station
+ * list, the state holding the genre picked.
+ */
+class ActivityStateLambda(private val activity: MainActivity, private val state: State<*>, private val kind: Int) : () -> Unit, (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.items(activity.genres) { genre ->
+            choiceChip(localize(genre), genre == (state.value ?: "Svi žanrovi")) { state.current = genre }
+        }
+    }
+
+    override fun invoke() {
+        val on = state.value != true
+        state.current = on
+        val prefs = AppSupport.prefs(activity).edit()
+        when (kind) {
+            0 -> prefs.putBoolean("auto_start", on)
+            1 -> prefs.putBoolean("sleep_song", on).putString("sleep_song_title", AppSupport.prefs(activity).getString("current_track", "") ?: "")
+            2 -> prefs.putBoolean("resume_last_station", on)
+            else -> prefs.putBoolean("bass_boost", on)
+        }
+        prefs.apply()
+    }
+}

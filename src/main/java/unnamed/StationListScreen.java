@@ -1,7 +1,28 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import rs.radio.auto.MainActivity;
 
@@ -11,7 +32,7 @@ import rs.radio.auto.MainActivity;
  * error dialog drawn over it. The arity passed to the superclass is 2 because invoke takes the
  * composer and the change bits.
  */
-public final class StationListScreen extends LambdaImpl implements SuspendFunction2 {
+public final class StationListScreen extends LambdaImpl implements Function2 {
     public final State errorState;
     public final State topBarState;
     public final State snackbarState;
@@ -67,7 +88,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
         if ((((Number) object2).intValue() & 0xb) == 2 && (skippable = (ComposerImpl) $composer).getSkipping()) {
             skippable.skipToGroupEnd();
         } else {
-            ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion baseModifier = Modifier.Companion;
             // The root box fills the screen and paints the background brush; the trailing 6 is the
             // default-parameter mask for the omitted shape argument.
             Modifier rootModifier = androidx.compose.foundation.a.d(androidx.compose.foundation.layout.d.c(), AppColors.backgroundBrush(), null, 6);
@@ -84,34 +105,34 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
             composer.startReplaceableGroup(733328855);
             MeasurePolicy rootPolicy = BoxLayout.rememberMeasurePolicy(ComposeConstants.TOP_START, false, composer);
             composer.startReplaceableGroup(-1323940314);
-            int rootKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap rootLocals = composer.currentCompositionLocalScope();
-            NodeFactory nodeFactory = UiNodeOperations.CONSTRUCTOR;
-            ComposableLambda rootContent = androidx.compose.ui.layout.a.m(rootModifier);
-            NodeApplier applier = composer.applier;
+            int rootKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Function0 nodeFactory = UiNodeOperations.CONSTRUCTOR;
+            Function3 rootContent = androidx.compose.ui.layout.a.m(rootModifier);
+            Applier applier = composer.getApplier();
             // Layout nodes can only be emitted into a node applier; any other applier is a
             // programming error and invalidApplier always throws, so the throw after it is never
             // reached.
-            if (!(applier instanceof NodeApplier)) {
-                Composables.invalidApplier();
+            if (!(applier instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
             // On first composition the node is created; on recomposition the existing node at this
             // position is reused and only changed properties are reapplied.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = UiNodeOperations.SET_MEASURE_POLICY;
-            ComposeUtils.setNodeProperty(composer, rootPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = UiNodeOperations.SET_COMPOSITION_LOCALS;
-            ComposeUtils.setNodeProperty(composer, rootLocals, setLocals);
-            NodeUpdater setKeyHash = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
+            Function2 setMeasurePolicy = UiNodeOperations.SET_MEASURE_POLICY;
+            ComposeHelpers.set(composer, rootPolicy, setMeasurePolicy);
+            Function2 setLocals = UiNodeOperations.SET_COMPOSITION_LOCALS;
+            ComposeHelpers.set(composer, rootLocals, setLocals);
+            Function2 setKeyHash = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only on insert or when the remembered hash differs, so
             // recompositions with an unchanged hash cost no node update.
-            if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), rootKeyHash)) {
+            if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             // The root box content is materialized before the inner column is started, so the
@@ -120,26 +141,26 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
             composer.startReplaceableGroup(2058660585);
             Modifier columnModifier = androidx.compose.foundation.layout.d.c();
             composer.startReplaceableGroup(-483455358);
-            VerticalArrangement topArrangement = Arrangements.TOP;
-            HorizontalAlignment startAlignment = ComposeConstants.START;
+            Arrangement.Vertical topArrangement = Arrangements.TOP;
+            Alignment.Horizontal startAlignment = ComposeConstants.START;
             MeasurePolicy columnPolicy = ColumnLayout.rememberMeasurePolicy(topArrangement, startAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
-            int columnKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
-            ComposableLambda columnContent = androidx.compose.ui.layout.a.m(columnModifier);
-            if (!(applier instanceof NodeApplier)) {
-                Composables.invalidApplier();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Function3 columnContent = androidx.compose.ui.layout.a.m(columnModifier);
+            if (!(applier instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.setNodeProperty(composer, columnPolicy, setMeasurePolicy);
-            ComposeUtils.setNodeProperty(composer, columnLocals, setLocals);
-            if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            ComposeHelpers.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeHelpers.set(composer, columnLocals, setLocals);
+            if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             // The column stacks the top bar, tab content, mini player and bottom navigation from
@@ -149,16 +170,16 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
             State selectedTab = this.selectedTab;
             boolean tabChanged = composer.changed(selectedTab);
             Object rememberedTab = composer.rememberedValue();
-            EmptySlot empty = ComposeConstants.EMPTY;
+            Object empty = ComposeConstants.EMPTY;
             // The top bar callback is remembered per selectedTab state object and rebuilt only
             // when that object changes or the slot is still empty.
             Object onTopBarAction = tabChanged || rememberedTab == empty ? new StateLambda(selectedTab, 2) : rememberedTab;
-            composer.end(false);
+            composer.endReplaceableGroup();
             // The last flag tells the top bar whether the player tab is open; it compares against
             // the same literal as the first switch case, so renaming a tab requires changing both.
-            Screens.topBar((Action0) onTopBarAction, new ActivityLambda(activity, 2), new ActivityLambda(activity, 3), CommonUtils.areEqual((String) selectedTab.getValue(), "Reprodukcija"), composer, 0, 0);
+            Screens.topBar((Function0) onTopBarAction, new ActivityLambda(activity, 2), new ActivityLambda(activity, 3), CommonUtils.areEqual((String) selectedTab.getValue(), "Reprodukcija"), composer, 0, 0);
             String tab = (String) selectedTab.getValue();
-            BiasAlignment center = ComposeConstants.CENTER;
+            Alignment center = ComposeConstants.CENTER;
             State isPlaying = this.isPlaying;
             // Content area for the selected tab
             switch (tab) {
@@ -173,12 +194,12 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         composer.startReplaceableGroup(733328855);
                         MeasurePolicy emptyPolicy = BoxLayout.rememberMeasurePolicy(center, false, composer);
                         composer.startReplaceableGroup(-1323940314);
-                        int emptyKeyHash = Composables.currentCompositeKeyHash(composer);
+                        int emptyKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
-                        NodeFactory emptyFactory = UiNodeOperations.getConstructor();
-                        ComposableLambda emptyContent = androidx.compose.ui.layout.a.m(emptyModifier);
-                        if (!(composer.getApplier() instanceof NodeApplier)) {
-                            Composables.invalidApplier();
+                        Function0 emptyFactory = UiNodeOperations.getConstructor();
+                        Function3 emptyContent = androidx.compose.ui.layout.a.m(emptyModifier);
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
@@ -187,29 +208,29 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.initUpdater(composer);
-                        ComposeUtils.setNodeProperty(composer, emptyPolicy, UiNodeOperations.getSetMeasurePolicy());
-                        ComposeUtils.setNodeProperty(composer, emptyLocals, UiNodeOperations.getSetCompositionLocals());
-                        NodeUpdater emptyKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
+                        SkippableUpdater.begin(composer);
+                        ComposeHelpers.set(composer, emptyPolicy, UiNodeOperations.getSetMeasurePolicy());
+                        ComposeHelpers.set(composer, emptyLocals, UiNodeOperations.getSetCompositionLocals());
+                        Function2 emptyKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
                         if (composer.getInserting() || !CommonUtils.areEqual(composer.nextSlot(), emptyKeyHash)) {
                             composer.updateValue(emptyKeyHash);
                             composer.apply(emptyKeyHash, emptyKeyHashSetter);
                         }
                         SkippableUpdater.begin(composer);
                         ComposeHelpers.invokeMaterialized(0, emptyContent, SkippableUpdater.of(composer), composer, 2058660585);
-                        HorizontalAlignment centerHorizontally = ComposeConstants.CENTER_HORIZONTALLY;
+                        Alignment.Horizontal centerHorizontally = ComposeConstants.CENTER_HORIZONTALLY;
                         // The empty-state icon, title, subtitle and button are centred
                         // horizontally with 12 dp between them.
                         SpacedArrangement spacing = Arrangements.spacedBy(12);
                         composer.startReplaceableGroup(-483455358);
                         MeasurePolicy emptyColumnPolicy = ColumnLayout.rememberMeasurePolicy(spacing, centerHorizontally, composer);
                         composer.startReplaceableGroup(-1323940314);
-                        int emptyColumnKeyHash = Composables.currentCompositeKeyHash(composer);
+                        int emptyColumnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap emptyColumnLocals = composer.getCurrentCompositionLocalMap();
-                        NodeFactory emptyColumnFactory = UiNodeOperations.getConstructor();
-                        ComposableLambda emptyColumnContent = androidx.compose.ui.layout.a.m(baseModifier);
-                        if (!(composer.getApplier() instanceof NodeApplier)) {
-                            Composables.invalidApplier();
+                        Function0 emptyColumnFactory = UiNodeOperations.getConstructor();
+                        Function3 emptyColumnContent = androidx.compose.ui.layout.a.m(baseModifier);
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
@@ -218,10 +239,10 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.initUpdater(composer);
-                        ComposeUtils.setNodeProperty(composer, emptyColumnPolicy, UiNodeOperations.getSetMeasurePolicy());
-                        ComposeUtils.setNodeProperty(composer, emptyColumnLocals, UiNodeOperations.getSetCompositionLocals());
-                        NodeUpdater emptyColumnKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
+                        SkippableUpdater.begin(composer);
+                        ComposeHelpers.set(composer, emptyColumnPolicy, UiNodeOperations.getSetMeasurePolicy());
+                        ComposeHelpers.set(composer, emptyColumnLocals, UiNodeOperations.getSetCompositionLocals());
+                        Function2 emptyColumnKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
                         if (composer.getInserting() || !CommonUtils.areEqual(composer.nextSlot(), emptyColumnKeyHash)) {
                             composer.updateValue(emptyColumnKeyHash);
                             composer.apply(emptyColumnKeyHash, emptyColumnKeyHashSetter);
@@ -229,17 +250,17 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         SkippableUpdater.begin(composer);
                         emptyColumnContent.invoke(SkippableUpdater.of(composer), composer, 0);
                         composer.startReplaceableGroup(2058660585);
-                        ImageVector radioIcon = CollectionUtils.radioIcon();
+                        ImageVector radioIcon = MoreIcons.radioIcon();
                         long iconTint = AppColors.accent();
                         // The radio icon is drawn 54 dp square in the accent colour; it has no
                         // content description.
-                        IconView.icon(radioIcon, null, androidx.compose.foundation.layout.d.k(baseModifier, 54), iconTint, composer, 432, 0);
+                        IconKt.Icon(radioIcon, null, androidx.compose.foundation.layout.d.k(baseModifier, 54), iconTint, composer, 432, 0);
                         String title = CommonUtils.translate("Izaberi radio-stanicu");
                         long titleColor = ThemeColors.primaryText();
                         FontWeight bold = FontWeights.bold();
-                        TextComposables.text(title, null, titleColor, EventFlags.sp(20), null, bold, null, 0L, null, null, 0L, 0, false, 0,
+                        TextKt.Text(title, null, titleColor, EventFlags.sp(20), null, bold, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 200064, 0, 131026);
-                        TextComposables.text(CommonUtils.translate("Tvoja muzika po\u010dinje ovde"), null,
+                        TextKt.Text(CommonUtils.translate("Tvoja muzika po\u010dinje ovde"), null,
                                 androidx.compose.ui.graphics.a.c(4288521133L), 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                         composer.startReplaceableGroup(1157296644);
@@ -253,7 +274,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                             composer.updateValue(browseCallback);
                         }
                         composer.endReplaceableGroup();
-                        Action0 onBrowse = (Action0) browseCallback;
+                        Function0 onBrowse = (Function0) browseCallback;
                         EventFlags.button(onBrowse, null, false, null, ButtonStyles.colors(AppColors.accent(), composer, 14), null, null, null, null,
                                 StaticContent.browseButtonLabel(), composer, 805306368, 494);
                         // These nine closing calls unwind, innermost first, the callback group's
@@ -295,7 +316,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         }
                         composer.endReplaceableGroup();
                         Screens.playerScreen(station, playing, favorite, isPlayingValue, nowPlaying, onToggleFavorite, onActivityAction, onStationAction, onStationDismiss,
-                                (Action0) backCallback, composer, 0);
+                                (Function0) backCallback, composer, 0);
                         composer.endReplaceableGroup();
                     }
                     composer.endReplaceableGroup();
@@ -313,22 +334,22 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     composer.startReplaceableGroup(-483455358);
                     MeasurePolicy listPolicy = ColumnLayout.rememberMeasurePolicy(topArrangement, startAlignment, composer);
                     composer.startReplaceableGroup(-1323940314);
-                    int listKeyHash = composer.compoundKeyHash;
-                    CompositionLocalMap listLocals = composer.currentCompositionLocalScope();
-                    ComposableLambda listContent = androidx.compose.ui.layout.a.m(listModifier);
-                    if (!(applier instanceof NodeApplier)) {
-                        Composables.invalidApplier();
+                    int listKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+                    Function3 listContent = androidx.compose.ui.layout.a.m(listModifier);
+                    if (!(applier instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.setNodeProperty(composer, listPolicy, setMeasurePolicy);
-                    ComposeUtils.setNodeProperty(composer, listLocals, setLocals);
-                    if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), listKeyHash)) {
+                    ComposeHelpers.set(composer, listPolicy, setMeasurePolicy);
+                    ComposeHelpers.set(composer, listLocals, setLocals);
+                    if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), listKeyHash)) {
                         ComposeHelpers.updateCompositeKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
                     }
                     ComposeHelpers.invokeMaterialized(0, listContent, new SkippableUpdater(composer), composer, 2058660585);
@@ -343,8 +364,8 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         queryCallback = new StateValueLambda(query, 4);
                         composer.updateRememberedValue(queryCallback);
                     }
-                    composer.end(false);
-                    Action1 onQueryChange = (Action1) queryCallback;
+                    composer.endReplaceableGroup();
+                    Function1 onQueryChange = (Function1) queryCallback;
                     Modifier fieldWidth = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
                     float horizontalPadding = 16;
                     Modifier fieldPadded = androidx.compose.foundation.layout.a.o(fieldWidth, horizontalPadding, 0.0F, 2);
@@ -352,11 +373,11 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     // The field is full width with 16 dp horizontal padding and 10 dp below it;
                     // the trailing 2 and 7 are default-parameter masks for the omitted sides.
                     Modifier fieldModifier = androidx.compose.foundation.layout.a.q(fieldPadded, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
-                    ComposableLambda placeholder = StaticContent.searchPlaceholder;
-                    ComposableLambda leadingIcon = StaticContent.searchIcon;
-                    ComposableLambda trailingIcon = ComposeUtils.composableLambda(composer, 1914747039, new StateComposableLambda(query, 0));
+                    Function2 placeholder = StaticContent.searchPlaceholder;
+                    Function2 leadingIcon = StaticContent.searchIcon;
+                    Function2 trailingIcon = ComposeHelpers.composableLambda(composer, 1914747039, new StateComposableLambda(query, 0));
                     float cornerRadius = 18;
-                    RoundedShape fieldShape = Shapes.rounded(cornerRadius);
+                    RoundedCornerShape fieldShape = Shapes.rounded(cornerRadius);
                     long accentColor = AppColors.accent();
                     long borderColor = androidx.compose.ui.graphics.a.c(4281875524L);
                     long focusedBackground = androidx.compose.ui.graphics.a.c(4280427818L);
@@ -374,7 +395,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         EventFlags.lazyRow(androidx.compose.foundation.layout.a.n(baseModifier, horizontalPadding, 2), null, null, false, new SpacedArrangement(8), null,
                                 null, false, new ActivityStateLambda(activity, stationQueue, 5), composer, 24582, 238);
                     }
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                     Modifier rowModifier = androidx.compose.foundation.layout.a.n(baseModifier, horizontalPadding, 2);
                     float smallSpacing = 8;
                     SpacedArrangement rowSpacing = new SpacedArrangement(smallSpacing);
@@ -386,9 +407,9 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         rowContent = new StateValueLambda(search, 5);
                         composer.updateRememberedValue(rowContent);
                     }
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                     // The second chip row is built from searchQuery and appears on both list tabs.
-                    EventFlags.lazyRow(rowModifier, null, null, false, rowSpacing, null, null, false, (Action1) rowContent, composer, 24582, 238);
+                    EventFlags.lazyRow(rowModifier, null, null, false, rowSpacing, null, null, false, (Function1) rowContent, composer, 24582, 238);
                     String header = CommonUtils.translate(CommonUtils.areEqual((String) selectedTab.getValue(), "Omiljene") ? "OMILJENE STANICE"
                             : "SVE RADIO STANICE");
                     List shown = filteredStations;
@@ -409,28 +430,28 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         composer.startReplaceableGroup(693286680);
                         MeasurePolicy rowPolicy = RowLayout.rememberMeasurePolicy(Arrangements.START, ComposeConstants.TOP, composer);
                         composer.startReplaceableGroup(-1323940314);
-                        int rowKeyHash = composer.compoundKeyHash;
-                        CompositionLocalMap rowLocals = composer.currentCompositionLocalScope();
-                        ComposableLambda chipRowContent = androidx.compose.ui.layout.a.m(chipModifier);
-                        if (!(applier instanceof NodeApplier)) {
-                            Composables.invalidApplier();
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Function3 chipRowContent = androidx.compose.ui.layout.a.m(chipModifier);
+                        if (!(applier instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.setNodeProperty(composer, rowPolicy, setMeasurePolicy);
-                        ComposeUtils.setNodeProperty(composer, rowLocals, setLocals);
-                        if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        ComposeHelpers.set(composer, rowPolicy, setMeasurePolicy);
+                        ComposeHelpers.set(composer, rowLocals, setLocals);
+                        if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeHelpers.invokeMaterialized(0, chipRowContent, SkippableUpdater.of(composer), composer, 2058660585);
                         // The icon and label flip between a done state and a reorder prompt
                         // depending on the current reordering flag.
-                        ImageVector chipIcon = ((Boolean) reordering.getValue()).booleanValue() ? MoreIcons.doneIcon() : CollectionUtils.reorderIcon();
+                        ImageVector chipIcon = ((Boolean) reordering.getValue()).booleanValue() ? MoreIcons.doneIcon() : MoreIcons.reorderIcon();
                         String chipLabel = CommonUtils.translate(MainScreenLambda.readReordering(reordering) ? "Gotovo" : "Uredi redosled");
                         boolean chipSelected = MainScreenLambda.readReordering(reordering);
                         composer.startReplaceableGroup(1157296644);
@@ -441,7 +462,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                             composer.updateValue(onToggleReorder);
                         }
                         composer.endReplaceableGroup();
-                        Screens.actionChip(chipIcon, chipLabel, chipSelected, (Action0) onToggleReorder, composer, 0, 0);
+                        Screens.actionChip(chipIcon, chipLabel, chipSelected, (Function0) onToggleReorder, composer, 0, 0);
                         composer.endReplaceableGroup();
                         composer.endNode();
                         composer.endReplaceableGroup();
@@ -457,12 +478,12 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         composer.startReplaceableGroup(733328855);
                         MeasurePolicy loadingPolicy = BoxLayout.rememberMeasurePolicy(center, false, composer);
                         composer.startReplaceableGroup(-1323940314);
-                        int loadingKeyHash = Composables.currentCompositeKeyHash(composer);
+                        int loadingKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
-                        NodeFactory loadingFactory = UiNodeOperations.getConstructor();
-                        ComposableLambda loadingContent = androidx.compose.ui.layout.a.m(loadingModifier);
-                        if (!(composer.getApplier() instanceof NodeApplier)) {
-                            Composables.invalidApplier();
+                        Function0 loadingFactory = UiNodeOperations.getConstructor();
+                        Function3 loadingContent = androidx.compose.ui.layout.a.m(loadingModifier);
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
@@ -471,10 +492,10 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.initUpdater(composer);
-                        ComposeUtils.setNodeProperty(composer, loadingPolicy, UiNodeOperations.getSetMeasurePolicy());
-                        ComposeUtils.setNodeProperty(composer, loadingLocals, UiNodeOperations.getSetCompositionLocals());
-                        NodeUpdater loadingKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
+                        SkippableUpdater.begin(composer);
+                        ComposeHelpers.set(composer, loadingPolicy, UiNodeOperations.getSetMeasurePolicy());
+                        ComposeHelpers.set(composer, loadingLocals, UiNodeOperations.getSetCompositionLocals());
+                        Function2 loadingKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
                         if (composer.getInserting() || !CommonUtils.areEqual(composer.nextSlot(), loadingKeyHash)) {
                             composer.updateValue(loadingKeyHash);
                             composer.apply(loadingKeyHash, loadingKeyHashSetter);
@@ -482,7 +503,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         SkippableUpdater.begin(composer);
                         loadingContent.invoke(SkippableUpdater.of(composer), composer, 0);
                         composer.startReplaceableGroup(2058660585);
-                        ProgressIndicators.circular(0.0F, 0, 0, 29, AppColors.accent(), 0L, composer, null);
+                        ProgressIndicators.circular(AppColors.accent(), composer, 0);
                         composer.endReplaceableGroup();
                         composer.endNode();
                         composer.endReplaceableGroup();
@@ -494,12 +515,12 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         composer.startReplaceableGroup(733328855);
                         MeasurePolicy emptyListPolicy = BoxLayout.rememberMeasurePolicy(center, false, composer);
                         composer.startReplaceableGroup(-1323940314);
-                        int emptyListKeyHash = Composables.currentCompositeKeyHash(composer);
+                        int emptyListKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap emptyListLocals = composer.getCurrentCompositionLocalMap();
-                        NodeFactory emptyListFactory = UiNodeOperations.getConstructor();
-                        ComposableLambda emptyListContent = androidx.compose.ui.layout.a.m(emptyListModifier);
-                        if (!(composer.getApplier() instanceof NodeApplier)) {
-                            Composables.invalidApplier();
+                        Function0 emptyListFactory = UiNodeOperations.getConstructor();
+                        Function3 emptyListContent = androidx.compose.ui.layout.a.m(emptyListModifier);
+                        if (!(composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
@@ -508,10 +529,10 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.initUpdater(composer);
-                        ComposeUtils.setNodeProperty(composer, emptyListPolicy, UiNodeOperations.getSetMeasurePolicy());
-                        ComposeUtils.setNodeProperty(composer, emptyListLocals, UiNodeOperations.getSetCompositionLocals());
-                        NodeUpdater emptyListKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
+                        SkippableUpdater.begin(composer);
+                        ComposeHelpers.set(composer, emptyListPolicy, UiNodeOperations.getSetMeasurePolicy());
+                        ComposeHelpers.set(composer, emptyListLocals, UiNodeOperations.getSetCompositionLocals());
+                        Function2 emptyListKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
                         if (composer.getInserting() || !CommonUtils.areEqual(composer.nextSlot(), emptyListKeyHash)) {
                             composer.updateValue(emptyListKeyHash);
                             composer.apply(emptyListKeyHash, emptyListKeyHashSetter);
@@ -520,7 +541,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                         ComposeHelpers.invokeMaterialized(0, emptyListContent, SkippableUpdater.of(composer), composer, 2058660585);
                         // The empty message depends on the tab: favourites gets the no-favourites
                         // text and the station list gets the nothing-found text.
-                        TextComposables.text(CommonUtils.translate(CommonUtils.areEqual(MainScreenLambda.readGenre(selectedTab), "Omiljene") ? "Jo\u0161 nema omiljenih stanica"
+                        TextKt.Text(CommonUtils.translate(CommonUtils.areEqual(MainScreenLambda.readGenre(selectedTab), "Omiljene") ? "Jo\u0161 nema omiljenih stanica"
                                 : "Nema prona\u0111enih stanica"), null, androidx.compose.ui.graphics.a.c(4288521133L),
                                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0,
                                 131066);
@@ -558,7 +579,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     boolean isPlayingValue = (Boolean) isPlaying.getValue();
                     ActivityStateLambda onPlayingToggle = new ActivityStateLambda(activity, isPlaying, 1);
                     IntState volume = volumeLevel;
-                    int volumeValue = ((SnapshotIntState) volume).getIntValue();
+                    int volumeValue = ((MutableIntState) volume).getIntValue();
                     // The value 25 is passed through unchanged to the volume lambda alongside the
                     // volume state.
                     ComposeCallbackLambda onVolumeChange = new ComposeCallbackLambda(activity, 25, volume);
@@ -570,7 +591,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     State bass = bassState;
                     Screens.settingsScreen(autoStart, onAutoStartToggle, isPlayingValue, onPlayingToggle, volumeValue, onVolumeChange, resumeLastStation, onEqualizerToggle, MainScreenLambda.isBassEnabled(bass), new ActivityStateLambda(activity, bass, 3),
                             new ActivityLambda(activity, 0), composer, 0, 0);
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                     break;
                 }
                 case "Po\u010detna": {
@@ -581,7 +602,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     // between items, and fills the remaining height by weight 1.
                     EventFlags.lazyColumn(homeModifier, null, new Padding(homePadding, 4, homePadding, homePadding), false, new SpacedArrangement(homePadding), null, null, false,
                             new MainScreenLambda(activity, stations, selectedStation, selectedTab, favoriteStations, stationQueue, 1), composer, 24576, 234);
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                     break;
                 }
                 default:
@@ -608,7 +629,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     composer.updateValue(onOpenPlayer);
                 }
                 composer.endReplaceableGroup();
-                Screens.miniPlayer(current, playing, nowPlaying, (Action0) onOpenPlayer, new ActivityLambda(activity, 1), composer, 0);
+                Screens.miniPlayer(current, playing, nowPlaying, (Function0) onOpenPlayer, new ActivityLambda(activity, 1), composer, 0);
             }
             composer.endReplaceableGroup();
             String currentTab = MainScreenLambda.readGenre(selectedTab);
@@ -622,7 +643,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
             composer.endReplaceableGroup();
             // The bottom navigation sits at the end of the column, below the weighted content
             // area.
-            Screens.bottomNavigation(currentTab, (Action1) onTabSelected, composer, 0);
+            Screens.bottomNavigation(currentTab, (Function1) onTabSelected, composer, 0);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -647,7 +668,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                 composer.endReplaceableGroup();
                 // The confirm button lambda captures the activity so confirming can act on it,
                 // while the dismiss button lambda only touches topBarState.
-                Dialogs.alertDialog((Action0) onDismiss, ComposeUtils.composableLambda(composer, 933530734, new DialogConfirmLambda(activity, topBarState)), null, ComposeUtils.composableLambda(composer, 233464364, new StateComposableLambda(topBarState, 2)), null,
+                Dialogs.alertDialog((Function0) onDismiss, ComposeHelpers.composableLambda(composer, 933530734, new DialogConfirmLambda(activity, topBarState)), null, ComposeHelpers.composableLambda(composer, 233464364, new StateComposableLambda(topBarState, 2)), null,
                         StaticContent.topBarDialogTitle(), StaticContent.topBarDialogText(), null, containerColor, 0L, titleColor, textColor, 0.0F, null, composer, 102435888, 54, 12948);
             }
             composer.endReplaceableGroup();
@@ -665,7 +686,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     composer.updateValue(onDismiss);
                 }
                 composer.endReplaceableGroup();
-                Screens.errorDialog(error, (Action0) onDismiss, composer, 0);
+                Screens.errorDialog(error, (Function0) onDismiss, composer, 0);
             }
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(-839596243);
@@ -684,8 +705,8 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     composer.updateValue(onDismiss);
                 }
                 composer.endReplaceableGroup();
-                Dialogs.alertDialog((Action0) onDismiss, ComposeUtils.composableLambda(composer, -914263387, new StateComposableLambda(dialogState, 3)), null, ComposeUtils.composableLambda(composer, 631820515, new DialogActivityLambda(activity, dialogState, 1)),
-                        null, StaticContent.dialogTitle(), ComposeUtils.composableLambda(composer, -1344020928, new SongHistoryLambda(activity, 0)), null, containerColor, 0L, titleColor, textColor, 0.0F, null, composer,
+                Dialogs.alertDialog((Function0) onDismiss, ComposeHelpers.composableLambda(composer, -914263387, new StateComposableLambda(dialogState, 3)), null, ComposeHelpers.composableLambda(composer, 631820515, new DialogActivityLambda(activity, dialogState, 1)),
+                        null, StaticContent.dialogTitle(), ComposeHelpers.composableLambda(composer, -1344020928, new SongHistoryLambda(activity, 0)), null, containerColor, 0L, titleColor, textColor, 0.0F, null, composer,
                         102435888, 54, 12948);
             }
             composer.endReplaceableGroup();
@@ -705,7 +726,7 @@ public final class StationListScreen extends LambdaImpl implements SuspendFuncti
                     composer.updateValue(onDismiss);
                 }
                 composer.endReplaceableGroup();
-                Dialogs.alertDialog((Action0) onDismiss, ComposeUtils.composableLambda(composer, 1621344038, new DialogActivityLambda(activity, snackbarState, 0)), null, ComposeUtils.composableLambda(composer, -1127539356, new StateComposableLambda(snackbarState, 1)),
+                Dialogs.alertDialog((Function0) onDismiss, ComposeHelpers.composableLambda(composer, 1621344038, new DialogActivityLambda(activity, snackbarState, 0)), null, ComposeHelpers.composableLambda(composer, -1127539356, new StateComposableLambda(snackbarState, 1)),
                         null, StaticContent.snackbarDialogTitle(), StaticContent.snackbarDialogText(), null, containerColor, 0L, titleColor, textColor, 0.0F, null, composer, 102435888, 54, 12948);
             }
             composer.endReplaceableGroup();
