@@ -7,8 +7,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import java.util.ArrayList;
 import java.util.Calendar;
+
+import rs.radio.auto.AlarmReceiver;
 
 /**
  * The app's static helpers for the Java side: its preferences file, the favourites and the alarm.
@@ -17,6 +22,11 @@ public final class AppSupport {
     /** Every setting of the app lives in "srbradio_prefs". */
     public static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE);
+    }
+
+    /** ComposableLambdaKt.composableLambdaInstance: the content lambda held under its group key. */
+    public static ComposableLambda composable(int key, Object block, boolean tracked) {
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 
     public static ArrayList<String> favoriteIds(Context context) {
@@ -30,7 +40,7 @@ public final class AppSupport {
     public static void scheduleAlarm(Context context) {
         SharedPreferences prefs = prefs(context);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        PendingIntent fire = PendingIntent.getBroadcast(context, 0, new Intent().setClassName(context, "rs.radio.auto.AlarmReceiver"),
+        PendingIntent fire = PendingIntent.getBroadcast(context, 0, new Intent(context, AlarmReceiver.class),
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         if (!prefs.getBoolean("alarm_enabled", false)) {
             alarmManager.cancel(fire);

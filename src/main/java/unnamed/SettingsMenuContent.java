@@ -1,10 +1,18 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -12,6 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -124,7 +133,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 // The node can only be emitted under a compatible applier; otherwise the runtime
                 // throws, and the trailing throw makes the path unreachable for the compiler.
                 if (!(composerImpl5.getApplier() instanceof Applier)) {
-                    ComposeRuntime.throwMissingApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl5.startReusableNode();
@@ -173,7 +182,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 Function0 function02 = UiNodeOperations.CONSTRUCTOR;
                 Function3 materializer2 = androidx.compose.ui.layout.a.m(modifierCompanion);
                 if (!(composerImpl7.getApplier() instanceof Applier)) {
-                    ComposeRuntime.throwMissingApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl7.startReusableNode();
@@ -214,7 +223,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 Function0 function03 = UiNodeOperations.CONSTRUCTOR;
                 Function3 materializer3 = androidx.compose.ui.layout.a.m(modifierCompanion);
                 if (!(composerImpl9.getApplier() instanceof Applier)) {
-                    ComposeRuntime.throwMissingApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl9.startReusableNode();
@@ -265,19 +274,19 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     // A 24 by 24 viewport and default size; the last argument is the builder's
                     // defaults mask.
                     ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.OpenInFull", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                    int i5 = FillTypes.DEFAULT;
-                    SolidColor solidColor = new SolidColor(Colors.Black);
-                    PathBuilder pathBuilder = new PathBuilder(0);
+                    int i5 = VectorKt.getDefaultFillType();
+                    SolidColor solidColor = ImageVectorBuilder.solidColor(Colors.Black);
+                    PathBuilder pathBuilder = new PathBuilder();
                     pathBuilder.moveTo(21.0f, 11.0f);
-                    pathBuilder.relativeLineTo(0.0f, -8.0f);
-                    pathBuilder.relativeLineTo(-8.0f, 0.0f);
-                    pathBuilder.relativeLineTo(3.29f, 3.29f);
-                    pathBuilder.relativeLineTo(-10.0f, 10.0f);
-                    pathBuilder.relativeLineTo(-3.29f, -3.29f);
-                    pathBuilder.relativeLineTo(0.0f, 8.0f);
-                    pathBuilder.relativeLineTo(8.0f, 0.0f);
-                    pathBuilder.relativeLineTo(-3.29f, -3.29f);
-                    pathBuilder.relativeLineTo(10.0f, -10.0f);
+                    pathBuilder.lineToRelative(0.0f, -8.0f);
+                    pathBuilder.lineToRelative(-8.0f, 0.0f);
+                    pathBuilder.lineToRelative(3.29f, 3.29f);
+                    pathBuilder.lineToRelative(-10.0f, 10.0f);
+                    pathBuilder.lineToRelative(-3.29f, -3.29f);
+                    pathBuilder.lineToRelative(0.0f, 8.0f);
+                    pathBuilder.lineToRelative(8.0f, 0.0f);
+                    pathBuilder.lineToRelative(-3.29f, -3.29f);
+                    pathBuilder.lineToRelative(10.0f, -10.0f);
                     pathBuilder.close();
                     ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
                     // Building before storing means the cache never holds a half-built icon on the
@@ -311,16 +320,16 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 ImageVector previousIcon = NavIcons.previousIcon;
                 if (previousIcon == null) {
                     ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                    int i6 = FillTypes.DEFAULT;
-                    SolidColor solidColor2 = new SolidColor(Colors.Black);
-                    PathBuilder pathBuilder2 = new PathBuilder(0);
+                    int i6 = VectorKt.getDefaultFillType();
+                    SolidColor solidColor2 = ImageVectorBuilder.solidColor(Colors.Black);
+                    PathBuilder pathBuilder2 = new PathBuilder();
                     pathBuilder2.moveTo(6.0f, 6.0f);
                     pathBuilder2.horizontalLineTo(2.0f);
                     pathBuilder2.verticalLineTo(12.0f);
                     pathBuilder2.lineTo(6.0f, 18.0f);
                     pathBuilder2.close();
                     pathBuilder2.moveTo(9.5f, 12.0f);
-                    pathBuilder2.relativeLineTo(8.5f, 6.0f);
+                    pathBuilder2.lineToRelative(8.5f, 6.0f);
                     pathBuilder2.lineTo(18.0f, 6.0f);
                     pathBuilder2.close();
                     ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder2.getNodes(), solidColor2);
@@ -343,18 +352,18 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 ImageVector nextIcon = EventFlags.nextIcon;
                 if (nextIcon == null) {
                     ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Filled.SkipNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                    int i7 = FillTypes.DEFAULT;
-                    SolidColor solidColor3 = new SolidColor(Colors.Black);
-                    PathBuilder pathBuilder3 = new PathBuilder(0);
+                    int i7 = VectorKt.getDefaultFillType();
+                    SolidColor solidColor3 = ImageVectorBuilder.solidColor(Colors.Black);
+                    PathBuilder pathBuilder3 = new PathBuilder();
                     pathBuilder3.moveTo(6.0f, 18.0f);
-                    pathBuilder3.relativeLineTo(8.5f, -6.0f);
+                    pathBuilder3.lineToRelative(8.5f, -6.0f);
                     pathBuilder3.lineTo(6.0f, 6.0f);
                     pathBuilder3.verticalLineTo(12.0f);
                     pathBuilder3.close();
                     pathBuilder3.moveTo(16.0f, 6.0f);
                     pathBuilder3.verticalLineTo(12.0f);
                     pathBuilder3.horizontalLineTo(2.0f);
-                    pathBuilder3.relativeHorizontalLineTo(6.0f);
+                    pathBuilder3.horizontalLineToRelative(6.0f);
                     pathBuilder3.horizontalLineTo(-2.0f);
                     pathBuilder3.close();
                     ImageVectorBuilder.addPath(imageVectorBuilder3, pathBuilder3.getNodes(), solidColor3);
@@ -399,22 +408,22 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 ImageVector searchIcon = SearchIcons.searchIcon;
                 if (searchIcon == null) {
                     ImageVectorBuilder imageVectorBuilder4 = new ImageVectorBuilder("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                    int i8 = FillTypes.DEFAULT;
-                    SolidColor solidColor4 = new SolidColor(Colors.Black);
-                    PathBuilder pathBuilder4 = new PathBuilder(0);
+                    int i8 = VectorKt.getDefaultFillType();
+                    SolidColor solidColor4 = ImageVectorBuilder.solidColor(Colors.Black);
+                    PathBuilder pathBuilder4 = new PathBuilder();
                     pathBuilder4.moveTo(15.5f, 14.0f);
                     pathBuilder4.horizontalLineTo(-0.79f);
-                    pathBuilder4.relativeLineTo(-0.28f, -0.27f);
+                    pathBuilder4.lineToRelative(-0.28f, -0.27f);
                     pathBuilder4.curveTo(15.41f, 12.59f, 16.0f, 11.11f, 16.0f, 9.5f);
                     pathBuilder4.curveTo(16.0f, 5.91f, 13.09f, 3.0f, 9.5f, 3.0f);
                     pathBuilder4.quadTo(3.0f, 5.91f, 3.0f, 9.5f);
                     pathBuilder4.quadTo(5.91f, 16.0f, 9.5f, 16.0f);
-                    pathBuilder4.relativeCurveTo(1.61f, 0.0f, 3.09f, -0.59f, 4.23f, -1.57f);
-                    pathBuilder4.relativeLineTo(0.27f, 0.28f);
+                    pathBuilder4.curveToRelative(1.61f, 0.0f, 3.09f, -0.59f, 4.23f, -1.57f);
+                    pathBuilder4.lineToRelative(0.27f, 0.28f);
                     pathBuilder4.verticalLineTo(0.79f);
-                    pathBuilder4.relativeLineTo(5.0f, 4.99f);
+                    pathBuilder4.lineToRelative(5.0f, 4.99f);
                     pathBuilder4.lineTo(20.49f, 19.0f);
-                    pathBuilder4.relativeLineTo(-4.99f, -5.0f);
+                    pathBuilder4.lineToRelative(-4.99f, -5.0f);
                     pathBuilder4.close();
                     pathBuilder4.moveTo(9.5f, 14.0f);
                     pathBuilder4.curveTo(7.01f, 14.0f, 5.0f, 11.99f, 5.0f, 9.5f);
@@ -471,9 +480,9 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 ImageVector clearIcon = CollectionUtils.clearIcon;
                 if (clearIcon == null) {
                     ImageVectorBuilder imageVectorBuilder5 = new ImageVectorBuilder("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                    int i9 = FillTypes.DEFAULT;
-                    SolidColor solidColor5 = new SolidColor(Colors.Black);
-                    PathBuilder pathBuilder5 = new PathBuilder(0);
+                    int i9 = VectorKt.getDefaultFillType();
+                    SolidColor solidColor5 = ImageVectorBuilder.solidColor(Colors.Black);
+                    PathBuilder pathBuilder5 = new PathBuilder();
                     pathBuilder5.moveTo(19.0f, 6.41f);
                     pathBuilder5.lineTo(17.59f, 5.0f);
                     pathBuilder5.lineTo(12.0f, 10.59f);

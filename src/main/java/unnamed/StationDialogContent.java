@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 public final class StationDialogContent extends Lambda implements Function3 {
     /**
      * Variant 0 is a lazy-list item header, so invoke handles it itself instead of passing it to
-     * Content with a ButtonScope cast.
+     * Content with a RowScope cast.
      */
     public static final StationDialogContent POPULAR_STATIONS_HEADER = new StationDialogContent(0);
     public static final StationDialogContent OK_BUTTON = new StationDialogContent(1);
