@@ -46,26 +46,6 @@ object ColorPalette {
     @JvmField val defaultTextColor: Long = PrimaryText.value.toLong()
 }
 
-object Shapes {
-    @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
-}
-
-object FontWeights {
-    @JvmStatic fun bold(): FontWeight = FontWeight.Bold
-}
-
-/** Arrangement.spacedBy(space.dp), horizontal or vertical. */
-class SpacedArrangement private constructor(arrangement: Arrangement.HorizontalOrVertical) : Arrangement.HorizontalOrVertical by arrangement {
-    constructor(space: Float) : this(Arrangement.spacedBy(space.dp))
-    constructor(space: Int) : this(Arrangement.spacedBy(space.dp))
-}
-
-object Arrangements {
-    @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
-    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
-    @JvmStatic fun spacedBy(space: Int): SpacedArrangement = SpacedArrangement(space)
-}
-
 /** PaddingValues(start, top, end, bottom) in dp. */
 class Padding(start: Float, top: Float, end: Float, bottom: Float) : PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 

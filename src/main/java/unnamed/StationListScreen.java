@@ -1,7 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -18,6 +19,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -103,7 +105,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
             // column and this outer group, so adding or removing a start here without its end
             // corrupts the slot table.
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy rootPolicy = BoxLayout.rememberMeasurePolicy(ComposeConstants.TOP_START, false, composer);
+            MeasurePolicy rootPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeConstants.TOP_START, false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int rootKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
@@ -192,7 +194,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         composer.startReplaceableGroup(533113609);
                         Modifier emptyModifier = androidx.compose.foundation.layout.d.e(ContentModifiers.content());
                         composer.startReplaceableGroup(733328855);
-                        MeasurePolicy emptyPolicy = BoxLayout.rememberMeasurePolicy(center, false, composer);
+                        MeasurePolicy emptyPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int emptyKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
@@ -377,7 +379,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                     Function2 leadingIcon = StaticContent.searchIcon;
                     Function2 trailingIcon = ComposeHelpers.composableLambda(composer, 1914747039, new StateComposableLambda(query, 0));
                     float cornerRadius = 18;
-                    RoundedCornerShape fieldShape = Shapes.rounded(cornerRadius);
+                    Shape fieldShape = Shapes.rounded(cornerRadius);
                     long accentColor = AppColors.accent();
                     long borderColor = androidx.compose.ui.graphics.a.c(4281875524L);
                     long focusedBackground = androidx.compose.ui.graphics.a.c(4280427818L);
@@ -428,7 +430,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         Modifier chipModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(baseModifier, horizontalPadding,
                                 0.0F, 2), 0.0F, 0.0F, 0.0F, 6, 7);
                         composer.startReplaceableGroup(693286680);
-                        MeasurePolicy rowPolicy = RowLayout.rememberMeasurePolicy(Arrangements.START, ComposeConstants.TOP, composer);
+                        MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, ComposeConstants.TOP, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -476,7 +478,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         composer.startReplaceableGroup(785101208);
                         Modifier loadingModifier = androidx.compose.foundation.layout.d.c();
                         composer.startReplaceableGroup(733328855);
-                        MeasurePolicy loadingPolicy = BoxLayout.rememberMeasurePolicy(center, false, composer);
+                        MeasurePolicy loadingPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int loadingKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
@@ -513,7 +515,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         composer.startReplaceableGroup(785101403);
                         Modifier emptyListModifier = androidx.compose.foundation.layout.d.c();
                         composer.startReplaceableGroup(733328855);
-                        MeasurePolicy emptyListPolicy = BoxLayout.rememberMeasurePolicy(center, false, composer);
+                        MeasurePolicy emptyListPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int emptyListKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap emptyListLocals = composer.getCurrentCompositionLocalMap();
