@@ -107,7 +107,7 @@ internal class MainScreenLambda(
                     item { Spacer(Modifier.height(80.dp + 16.dp)) }
                     // Only the first five stations are listed, read from the current value when
                     // this content is built.
-                    val stationsList = (activity.stations.value).take(5)
+                    val stationsList = (activity.stations.value as List<Station>).take(5)
                     items(stationsList) { station ->
                         station.ListItems(
                             activity,
@@ -138,7 +138,7 @@ private fun placeChild(
 
 /** The home screen's featured card: the selected station, or the first one. */
 @Composable
-fun GenreHeader(activity: MainActivity, stations: List<Any>, selected: MutableState<*>, tab: MutableState<*>, favorites: MutableState<*>) {
+fun GenreHeader(activity: MainActivity, stations: List<Any>, selected: State<*>, tab: State<*>, favorites: State<*>) {
     val station = (selected.value ?: stations.firstOrNull()) as Station? ?: return
     val favorite = (favorites.value as List<*>).contains(station.id)
     Column(
@@ -156,34 +156,38 @@ fun GenreHeader(activity: MainActivity, stations: List<Any>, selected: MutableSt
                 Icon(if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, localize(if (favorite) "Ukloni iz omiljenih" else "Dodaj u omiljene"), tint = accent())
             }
         }
-        TextButton(StationSelectAction(station, activity, selected as MutableState<Any?>, tab as MutableState<Any?>, 0)) { Text(localize("Pusti"), color = accent()) }
+        TextButton({ StationSelectAction(station, activity, selected as MutableValue, tab as MutableValue, 0).invoke() }) { Text(localize("Pusti"), color = accent()) }
     }
 }
 
 /** The genre chips of the home screen: a tap filters the station list by that genre. */
 @Composable
-fun StationList(stations: List<Any>, tab: MutableState<*>, activity: MainActivity, genre: MutableState<*>) {
+fun StationList(stations: List<Any>, tab: State<*>, activity: MainActivity, genre: State<*>) {
     LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         items(activity.genres.drop(1)) { name ->
-            RadioScreens.CategoryItem(name, DeferredAction(name, tab as Any?, genre as Any?, 7))
+            // What DeferredAction kind 7 does: the genre, then the station list.
+            RadioScreens.CategoryItem(name) {
+                genre.current = name
+                tab.current = "Stanice"
+            }
         }
     }
 }
 
 /** The header of the popular stations under the chips. */
 @Composable
-fun Footer(activity: MainActivity, tab: MutableState<*>, genre: MutableState<*>) {
+fun Footer(activity: MainActivity, tab: State<*>, genre: State<*>) {
     Text(localize("POPULARNE STANICE"), color = Color(0xFFE5E7EDL), fontSize = 11.sp, fontWeight = FontWeight.ExtraBold)
 }
 
 /** A station in a list: logo, name and tags, the favourite toggle; a tap plays it. */
 @Composable
-fun Station.ListItems(activity: MainActivity, selected: MutableState<*>, favorites: MutableState<*>, tab: MutableState<*>) {
+fun Station.ListItems(activity: MainActivity, selected: State<*>, favorites: State<*>, tab: State<*>) {
     val favorite = (favorites.value as List<*>).contains(id)
     val current = (selected.value as Station?)?.id == id
     Row(
         Modifier.fillMaxWidth().padding(vertical = 4.dp).clip(RoundedCornerShape(14.dp)).background(if (current) accent().copy(alpha = 0.25f) else CardColor)
-            .clickable(onClick = StationSelectAction(this, activity, selected as MutableState<Any?>, tab as MutableState<Any?>, 1)).padding(8.dp),
+            .clickable { StationSelectAction(this, activity, selected as MutableValue, tab as MutableValue, 1).invoke() }.padding(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         RadioScreens.StationLogo(this@ListItems, Modifier, 44)
@@ -243,7 +247,11 @@ class PlayerStateLambda(private val activity: MainActivity, private val selected
 /** Dialog buttons that need the activity: 0 "Preuzmi originalnu" opens the official site, 1 "Obriši" clears the song history. */
 class DialogActivityLambda(activity: MainActivity, state: State<*>, kind: Int) : (Composer, Int) -> Unit by body({
     if (kind == 0) {
-        TextButton(DeferredAction(null, activity, state, 8)) { Text(localize("Preuzmi originalnu"), color = accent()) }
+        // What DeferredAction kind 8 does: the official site, and the warning closed.
+        TextButton({
+            runCatching { activity.startActivity(android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse("https://radio.example/"))) }
+            state.current = false
+        }) { Text(localize("Preuzmi originalnu"), color = accent()) }
     } else {
         TextButton({
             AppSupport.prefs(activity).edit().remove("song_history").apply()

@@ -584,7 +584,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                     int volumeValue = ((MutableIntState) volume).getIntValue();
                     // The value 25 is passed through unchanged to the volume lambda alongside the
                     // volume state.
-                    ComposeCallbackLambda onVolumeChange = new ComposeCallbackLambda(activity, 25, volume);
+                    ActivityIntStateLambda onVolumeChange = new ActivityIntStateLambda(activity, 25, volume);
                     State equalizer = equalizerState;
                     // The equalizer state feeds the resume-last-station toggle of the settings
                     // screen, while its own toggle lambda uses selector 2.
