@@ -159,4 +159,20 @@ class ComposeHost(context: Context) : View(context) {
             }
         }
     }
+
+    /** Taps the middle of the nth node (from 0) that shows this text or has it as content description. */
+    @JvmOverloads
+    fun click(label: String, nth: Int = 0): Boolean {
+        render()
+        val node = semanticsOwners.flatMap { it.getAllSemanticsNodes(true, true) }.filter { node ->
+            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == label } ||
+                node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(label)
+        }.getOrNull(nth) ?: return false
+        val scene = scene ?: return false
+        val at = node.boundsInRoot.center
+        scene.sendPointerEvent(PointerEventType.Press, at)
+        scene.sendPointerEvent(PointerEventType.Release, at)
+        render()
+        return true
+    }
 }
