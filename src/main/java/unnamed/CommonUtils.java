@@ -1,9 +1,7 @@
 package unnamed;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.ShareKt;
-import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.colorspace.Illuminant;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.colorspace.WhitePoint;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,8 +46,16 @@ public abstract class CommonUtils {
         return ComparisonsKt.compareValues(first, second);
     }
 
-    /** Icons.Filled.Share */
+    /** The material icons of the top bar and the empty player (Icons.Filled VolumeUp, Share, Radio). */
+    public static ImageVector soundOutputIcon() {
+        return ComposeRuntime.soundOutputIcon();
+    }
+
     public static ImageVector shareIcon() {
-        return ShareKt.getShare(Icons.Filled.INSTANCE);
+        return ComposeRuntime.shareIcon();
+    }
+
+    public static ImageVector emptyIcon() {
+        return ComposeRuntime.emptyIcon();
     }
 }

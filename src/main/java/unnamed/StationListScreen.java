@@ -1,31 +1,30 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
+import java.util.ArrayList;
+import java.util.List;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Lambda;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import rs.radio.auto.MainActivity;
 
@@ -35,7 +34,7 @@ import rs.radio.auto.MainActivity;
  * error dialog drawn over it. The arity passed to the superclass is 2 because invoke takes the
  * composer and the change bits.
  */
-public final class StationListScreen extends Lambda implements Function2 {
+public final class StationListScreen extends LambdaImpl implements Function2 {
     public final State errorState;
     public final State topBarState;
     public final State snackbarState;
@@ -53,11 +52,11 @@ public final class StationListScreen extends Lambda implements Function2 {
     public final State selectedStation;
     public final State searchQuery;
     public final MainActivity activity;
-    public final MutableIntState volumeLevel;
-    public final MutableIntState stationActions;
+    public final IntState volumeLevel;
+    public final IntState stationActions;
     public final List stations;
 
-    public StationListScreen(State topBarState, State dialogState, State snackbarState, State selectedTab, MainActivity activity, ArrayList stations, State selectedStation, State favoriteStations, State stationQueue, State sortedStations, State searchQuery, List filteredStations, State isReordering, MutableIntState stationActions, State isPlaying, State settingsState, MutableIntState volumeLevel, State equalizerState, State bassState, State errorState) {
+    public StationListScreen(State topBarState, State dialogState, State snackbarState, State selectedTab, MainActivity activity, ArrayList stations, State selectedStation, State favoriteStations, State stationQueue, State sortedStations, State searchQuery, List filteredStations, State isReordering, IntState stationActions, State isPlaying, State settingsState, IntState volumeLevel, State equalizerState, State bassState, State errorState) {
         super(2);
         this.topBarState = topBarState;
         this.dialogState = dialogState;
@@ -176,13 +175,13 @@ public final class StationListScreen extends Lambda implements Function2 {
             Object empty = ComposeConstants.EMPTY;
             // The top bar callback is remembered per selectedTab state object and rebuilt only
             // when that object changes or the slot is still empty.
-            Object onTopBarAction = tabChanged || rememberedTab == empty ? RememberedCallbacks.remember(selectedTab, 2, composer) : rememberedTab;
+            Object onTopBarAction = tabChanged || rememberedTab == empty ? new StateLambda(selectedTab, 2) : rememberedTab;
             composer.endReplaceableGroup();
             // The last flag tells the top bar whether the player tab is open; it compares against
             // the same literal as the first switch case, so renaming a tab requires changing both.
-            Screens.topBar((Action0) onTopBarAction, new ActivityLambda(activity, 2), new ActivityLambda(activity, 3), CommonUtils.areEqual((String) selectedTab.getValue(), "Reprodukcija"), composer, 0, 0);
+            Screens.topBar((Function0) onTopBarAction, new ActivityLambda(activity, 2), new ActivityLambda(activity, 3), CommonUtils.areEqual((String) selectedTab.getValue(), "Reprodukcija"), composer, 0, 0);
             String tab = (String) selectedTab.getValue();
-            BiasAlignment center = ComposeConstants.CENTER;
+            Alignment center = ComposeConstants.CENTER;
             State isPlaying = this.isPlaying;
             // Content area for the selected tab
             switch (tab) {
@@ -253,17 +252,17 @@ public final class StationListScreen extends Lambda implements Function2 {
                         SkippableUpdater.begin(composer);
                         emptyColumnContent.invoke(SkippableUpdater.of(composer), composer, 0);
                         composer.startReplaceableGroup(2058660585);
-                        ImageVector radioIcon = CollectionUtils.radioIcon();
+                        ImageVector radioIcon = MoreIcons.radioIcon();
                         long iconTint = AppColors.accent();
                         // The radio icon is drawn 54 dp square in the accent colour; it has no
                         // content description.
-                        IconView.icon(radioIcon, null, androidx.compose.foundation.layout.d.k(baseModifier, 54), iconTint, composer, 432, 0);
+                        IconKt.Icon(radioIcon, null, androidx.compose.foundation.layout.d.k(baseModifier, 54), iconTint, composer, 432, 0);
                         String title = CommonUtils.translate("Izaberi radio-stanicu");
                         long titleColor = ThemeColors.primaryText();
                         FontWeight bold = FontWeights.bold();
-                        TextComposables.text(title, null, titleColor, EventFlags.sp(20), null, bold, null, 0L, null, null, 0L, 0, false, 0,
+                        TextKt.Text(title, null, titleColor, EventFlags.sp(20), null, bold, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 200064, 0, 131026);
-                        TextComposables.text(CommonUtils.translate("Tvoja muzika po\u010dinje ovde"), null,
+                        TextKt.Text(CommonUtils.translate("Tvoja muzika po\u010dinje ovde"), null,
                                 androidx.compose.ui.graphics.a.c(4288521133L), 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                         composer.startReplaceableGroup(1157296644);
@@ -277,7 +276,7 @@ public final class StationListScreen extends Lambda implements Function2 {
                             composer.updateValue(browseCallback);
                         }
                         composer.endReplaceableGroup();
-                        Action0 onBrowse = (Action0) browseCallback;
+                        Function0 onBrowse = (Function0) browseCallback;
                         EventFlags.button(onBrowse, null, false, null, ButtonStyles.colors(AppColors.accent(), composer, 14), null, null, null, null,
                                 StaticContent.browseButtonLabel(), composer, 805306368, 494);
                         // These nine closing calls unwind, innermost first, the callback group's
@@ -319,7 +318,7 @@ public final class StationListScreen extends Lambda implements Function2 {
                         }
                         composer.endReplaceableGroup();
                         Screens.playerScreen(station, playing, favorite, isPlayingValue, nowPlaying, onToggleFavorite, onActivityAction, onStationAction, onStationDismiss,
-                                (Action0) backCallback, composer, 0);
+                                (Function0) backCallback, composer, 0);
                         composer.endReplaceableGroup();
                     }
                     composer.endReplaceableGroup();
@@ -368,7 +367,7 @@ public final class StationListScreen extends Lambda implements Function2 {
                         composer.updateRememberedValue(queryCallback);
                     }
                     composer.endReplaceableGroup();
-                    Action1 onQueryChange = (Action1) queryCallback;
+                    Function1 onQueryChange = (Function1) queryCallback;
                     Modifier fieldWidth = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
                     float horizontalPadding = 16;
                     Modifier fieldPadded = androidx.compose.foundation.layout.a.o(fieldWidth, horizontalPadding, 0.0F, 2);
@@ -376,11 +375,11 @@ public final class StationListScreen extends Lambda implements Function2 {
                     // The field is full width with 16 dp horizontal padding and 10 dp below it;
                     // the trailing 2 and 7 are default-parameter masks for the omitted sides.
                     Modifier fieldModifier = androidx.compose.foundation.layout.a.q(fieldPadded, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
-                    ComposableLambda placeholder = StaticContent.searchPlaceholder;
-                    ComposableLambda leadingIcon = StaticContent.searchIcon;
-                    ComposableLambda trailingIcon = ComposeHelpers.composableLambda(composer, 1914747039, new StateComposableLambda(query, 0));
+                    Function2 placeholder = StaticContent.searchPlaceholder;
+                    Function2 leadingIcon = StaticContent.searchIcon;
+                    Function2 trailingIcon = ComposeHelpers.composableLambda(composer, 1914747039, new StateComposableLambda(query, 0));
                     float cornerRadius = 18;
-                    RoundedShape fieldShape = Shapes.rounded(cornerRadius);
+                    Shape fieldShape = Shapes.rounded(cornerRadius);
                     long accentColor = AppColors.accent();
                     long borderColor = androidx.compose.ui.graphics.a.c(4281875524L);
                     long focusedBackground = androidx.compose.ui.graphics.a.c(4280427818L);
@@ -412,7 +411,7 @@ public final class StationListScreen extends Lambda implements Function2 {
                     }
                     composer.endReplaceableGroup();
                     // The second chip row is built from searchQuery and appears on both list tabs.
-                    EventFlags.lazyRow(rowModifier, null, null, false, rowSpacing, null, null, false, (Action1) rowContent, composer, 24582, 238);
+                    EventFlags.lazyRow(rowModifier, null, null, false, rowSpacing, null, null, false, (Function1) rowContent, composer, 24582, 238);
                     String header = CommonUtils.translate(CommonUtils.areEqual((String) selectedTab.getValue(), "Omiljene") ? "OMILJENE STANICE"
                             : "SVE RADIO STANICE");
                     List shown = filteredStations;
@@ -454,7 +453,7 @@ public final class StationListScreen extends Lambda implements Function2 {
                         ComposeHelpers.invokeMaterialized(0, chipRowContent, SkippableUpdater.of(composer), composer, 2058660585);
                         // The icon and label flip between a done state and a reorder prompt
                         // depending on the current reordering flag.
-                        ImageVector chipIcon = ((Boolean) reordering.getValue()).booleanValue() ? MoreIcons.doneIcon() : CollectionUtils.reorderIcon();
+                        ImageVector chipIcon = ((Boolean) reordering.getValue()).booleanValue() ? MoreIcons.doneIcon() : MoreIcons.reorderIcon();
                         String chipLabel = CommonUtils.translate(MainScreenLambda.readReordering(reordering) ? "Gotovo" : "Uredi redosled");
                         boolean chipSelected = MainScreenLambda.readReordering(reordering);
                         composer.startReplaceableGroup(1157296644);
@@ -465,7 +464,7 @@ public final class StationListScreen extends Lambda implements Function2 {
                             composer.updateValue(onToggleReorder);
                         }
                         composer.endReplaceableGroup();
-                        Screens.actionChip(chipIcon, chipLabel, chipSelected, (Action0) onToggleReorder, composer, 0, 0);
+                        Screens.actionChip(chipIcon, chipLabel, chipSelected, (Function0) onToggleReorder, composer, 0, 0);
                         composer.endReplaceableGroup();
                         composer.endNode();
                         composer.endReplaceableGroup();
@@ -506,7 +505,7 @@ public final class StationListScreen extends Lambda implements Function2 {
                         SkippableUpdater.begin(composer);
                         loadingContent.invoke(SkippableUpdater.of(composer), composer, 0);
                         composer.startReplaceableGroup(2058660585);
-                        ProgressIndicators.circular(0.0F, 0, 0, 29, AppColors.accent(), 0L, composer, null);
+                        ProgressIndicators.circular(AppColors.accent(), composer, 0);
                         composer.endReplaceableGroup();
                         composer.endNode();
                         composer.endReplaceableGroup();
@@ -544,7 +543,7 @@ public final class StationListScreen extends Lambda implements Function2 {
                         ComposeHelpers.invokeMaterialized(0, emptyListContent, SkippableUpdater.of(composer), composer, 2058660585);
                         // The empty message depends on the tab: favourites gets the no-favourites
                         // text and the station list gets the nothing-found text.
-                        TextComposables.text(CommonUtils.translate(CommonUtils.areEqual(MainScreenLambda.readGenre(selectedTab), "Omiljene") ? "Jo\u0161 nema omiljenih stanica"
+                        TextKt.Text(CommonUtils.translate(CommonUtils.areEqual(MainScreenLambda.readGenre(selectedTab), "Omiljene") ? "Jo\u0161 nema omiljenih stanica"
                                 : "Nema prona\u0111enih stanica"), null, androidx.compose.ui.graphics.a.c(4288521133L),
                                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0,
                                 131066);
@@ -581,8 +580,8 @@ public final class StationListScreen extends Lambda implements Function2 {
                     ActivityStateLambda onAutoStartToggle = new ActivityStateLambda(activity, settings, 0);
                     boolean isPlayingValue = (Boolean) isPlaying.getValue();
                     ActivityStateLambda onPlayingToggle = new ActivityStateLambda(activity, isPlaying, 1);
-                    MutableIntState volume = volumeLevel;
-                    int volumeValue = ((SnapshotIntState) volume).getIntValue();
+                    IntState volume = volumeLevel;
+                    int volumeValue = ((MutableIntState) volume).getIntValue();
                     // The value 25 is passed through unchanged to the volume lambda alongside the
                     // volume state.
                     ActivityIntStateLambda onVolumeChange = new ActivityIntStateLambda(activity, 25, volume);
@@ -604,7 +603,7 @@ public final class StationListScreen extends Lambda implements Function2 {
                     // The home list has 16 dp padding on three sides and 4 dp on top, with 16 dp
                     // between items, and fills the remaining height by weight 1.
                     EventFlags.lazyColumn(homeModifier, null, new Padding(homePadding, 4, homePadding, homePadding), false, new SpacedArrangement(homePadding), null, null, false,
-                            new HomeListLambda(activity, stations, selectedStation, selectedTab, favoriteStations, stationQueue, 1), composer, 24576, 234);
+                            new MainScreenLambda(activity, stations, selectedStation, selectedTab, favoriteStations, stationQueue, 1), composer, 24576, 234);
                     composer.endReplaceableGroup();
                     break;
                 }
@@ -632,7 +631,7 @@ public final class StationListScreen extends Lambda implements Function2 {
                     composer.updateValue(onOpenPlayer);
                 }
                 composer.endReplaceableGroup();
-                Screens.miniPlayer(current, playing, nowPlaying, (Action0) onOpenPlayer, new ActivityLambda(activity, 1), composer, 0);
+                Screens.miniPlayer(current, playing, nowPlaying, (Function0) onOpenPlayer, new ActivityLambda(activity, 1), composer, 0);
             }
             composer.endReplaceableGroup();
             String currentTab = MainScreenLambda.readGenre(selectedTab);
@@ -646,7 +645,7 @@ public final class StationListScreen extends Lambda implements Function2 {
             composer.endReplaceableGroup();
             // The bottom navigation sits at the end of the column, below the weighted content
             // area.
-            Screens.bottomNavigation(currentTab, (Action1) onTabSelected, composer, 0);
+            Screens.bottomNavigation(currentTab, (Function1) onTabSelected, composer, 0);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -671,12 +670,12 @@ public final class StationListScreen extends Lambda implements Function2 {
                 composer.endReplaceableGroup();
                 // The confirm button lambda captures the activity so confirming can act on it,
                 // while the dismiss button lambda only touches topBarState.
-                Dialogs.alertDialog((Action0) onDismiss, ComposeHelpers.composableLambda(composer, 933530734, new DialogConfirmLambda(activity, topBarState)), null, ComposeHelpers.composableLambda(composer, 233464364, new StateComposableLambda(topBarState, 2)), null,
+                Dialogs.alertDialog((Function0) onDismiss, ComposeHelpers.composableLambda(composer, 933530734, new DialogConfirmLambda(activity, topBarState)), null, ComposeHelpers.composableLambda(composer, 233464364, new StateComposableLambda(topBarState, 2)), null,
                         StaticContent.topBarDialogTitle(), StaticContent.topBarDialogText(), null, containerColor, 0L, titleColor, textColor, 0.0F, null, composer, 102435888, 54, 12948);
             }
             composer.endReplaceableGroup();
             State errorState = this.errorState;
-            ErrorMessage error = MainScreenLambda.readPlayerState(errorState);
+            String error = MainScreenLambda.readPlayerState(errorState);
             composer.startReplaceableGroup(-839596320);
             // The error dialog is shown only for a non-null error message, and its dismiss
             // callback is rebuilt only when the error state object changes.
@@ -689,7 +688,7 @@ public final class StationListScreen extends Lambda implements Function2 {
                     composer.updateValue(onDismiss);
                 }
                 composer.endReplaceableGroup();
-                Screens.errorDialog(error, (Action0) onDismiss, composer);
+                Screens.errorDialog(error, (Function0) onDismiss, composer, 0);
             }
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(-839596243);
@@ -708,8 +707,8 @@ public final class StationListScreen extends Lambda implements Function2 {
                     composer.updateValue(onDismiss);
                 }
                 composer.endReplaceableGroup();
-                Dialogs.alertDialog((Action0) onDismiss, ComposeHelpers.composableLambda(composer, -914263387, new StateComposableLambda(dialogState, 3)), null, ComposeHelpers.composableLambda(composer, 631820515, new DialogActivityLambda(activity, dialogState, 1)),
-                        null, StaticContent.dialogTitle(), ComposeHelpers.composableLambda(composer, -1344020928, new MainScreenLambda(activity, 0)), null, containerColor, 0L, titleColor, textColor, 0.0F, null, composer,
+                Dialogs.alertDialog((Function0) onDismiss, ComposeHelpers.composableLambda(composer, -914263387, new StateComposableLambda(dialogState, 3)), null, ComposeHelpers.composableLambda(composer, 631820515, new DialogActivityLambda(activity, dialogState, 1)),
+                        null, StaticContent.dialogTitle(), ComposeHelpers.composableLambda(composer, -1344020928, new SongHistoryLambda(activity, 0)), null, containerColor, 0L, titleColor, textColor, 0.0F, null, composer,
                         102435888, 54, 12948);
             }
             composer.endReplaceableGroup();
@@ -729,7 +728,7 @@ public final class StationListScreen extends Lambda implements Function2 {
                     composer.updateValue(onDismiss);
                 }
                 composer.endReplaceableGroup();
-                Dialogs.alertDialog((Action0) onDismiss, ComposeHelpers.composableLambda(composer, 1621344038, new DialogActivityLambda(activity, snackbarState, 0)), null, ComposeHelpers.composableLambda(composer, -1127539356, new StateComposableLambda(snackbarState, 1)),
+                Dialogs.alertDialog((Function0) onDismiss, ComposeHelpers.composableLambda(composer, 1621344038, new DialogActivityLambda(activity, snackbarState, 0)), null, ComposeHelpers.composableLambda(composer, -1127539356, new StateComposableLambda(snackbarState, 1)),
                         null, StaticContent.snackbarDialogTitle(), StaticContent.snackbarDialogText(), null, containerColor, 0L, titleColor, textColor, 0.0F, null, composer, 102435888, 54, 12948);
             }
             composer.endReplaceableGroup();
