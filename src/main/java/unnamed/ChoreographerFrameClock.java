@@ -2,6 +2,12 @@ package unnamed;
 
 import android.view.Choreographer;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Frame clock backed by the platform Choreographer; each wait posts one frame callback that
  * carries onFrame.
@@ -14,31 +20,31 @@ public final class ChoreographerFrameClock implements FrameClock {
 
    static {
       // Touching the registry makes sure the dispatchers are set up before the choreographer is fetched.
-      DispatcherHolder holder = DispatcherRegistry.defaultHolder;
+      Dispatchers holder = Dispatchers.INSTANCE;
       choreographer = (Choreographer)EventFlags.fetchValue(
-         ((AndroidContextHolder)AndroidAppHolder.instance).appContext, new ChoreographerInit(2, null));
+         Dispatchers.getMain().getImmediate(), new ChoreographerInit(2, null));
    }
 
    @Override
-   public final ExecutionContext plus(ExecutionContext context) {
+   public final CoroutineContext plus(CoroutineContext context) {
       RuntimeHelpers.checkNotNullParameter(context, "context");
       return RuntimeHelpers.plus(this, context);
    }
 
    @Override
-   public final ContextElement get(ContextKey key) {
+   public final CoroutineContext.Element get(CoroutineContext.Key key) {
       RuntimeHelpers.checkNotNullParameter(key, "key");
       return CollectionUtils.get(this, key);
    }
 
    @Override
-   public final ExecutionContext minusKey(ContextKey key) {
+   public final CoroutineContext minusKey(CoroutineContext.Key key) {
       RuntimeHelpers.checkNotNullParameter(key, "key");
       return CollectionUtils.minusKey(this, key);
    }
 
    @Override
-   public final Object withFrameNanos(FrameBlock onFrame, SuspendContinuation continuation) {
+   public final Object withFrameNanos(Function1 onFrame, Continuation continuation) {
       CancellableSuspension co = new CancellableSuspension(1,
          CoroutineUtils.intercepted(continuation));
       co.initCancellability();
@@ -51,7 +57,7 @@ public final class ChoreographerFrameClock implements FrameClock {
    }
 
    @Override
-   public final Object fold(Object initial, BinaryFunction operation) {
+   public final Object fold(Object initial, Function2 operation) {
       return operation.invoke(initial, this);
    }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ResumableCollector extends ContinuationImpl {
     public int label;
-    public FlowEmitter collector;
-    public FlowSource flow;
+    public FlowCollector collector;
+    public Flow flow;
     public Object result;
 
     public ResumableCollector(Continuation continuation) {
