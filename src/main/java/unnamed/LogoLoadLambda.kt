@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class LogoLoadLambda(
     val scope: CoroutineScopeHolder,
