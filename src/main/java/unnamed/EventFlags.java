@@ -24,6 +24,12 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
 
 /** R8-merged holder: launch is kotlinx.coroutines' launch with its defaults mask, scopeOf is CoroutineScope(context). */
 public final class EventFlags {
@@ -66,5 +72,33 @@ public final class EventFlags {
     public static void button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, Object elevation, BorderStroke border,
             PaddingValues contentPadding, MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed, int defaults) {
         Buttons.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, 0, defaults);
+    }
+
+    public static Object fetchValue(CoroutineContext context, Function2 block) {
+        try {
+            return BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Object collectFlow(Object flow, Continuation continuation) {
+        ResumableCollector frame;
+        if (continuation instanceof ResumableCollector && (((ResumableCollector) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ResumableCollector) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ResumableCollector(continuation);
+        }
+        ResultKt.throwOnFailure(frame.result);
+        if (frame.label == 0) {
+            frame.flow = (Flow) flow;
+            frame.collector = IgnoringCollector.INSTANCE;
+            frame.label = 1;
+            if (frame.flow.collect(frame.collector, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+        }
+        return Unit.INSTANCE;
     }
 }
