@@ -21,9 +21,11 @@ import androidx.compose.ui.platform.PlatformContext
 import androidx.compose.ui.scene.CanvasLayersComposeScene
 import androidx.compose.ui.scene.ComposeScene
 import androidx.compose.ui.scene.ComposeSceneContext
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsOwner
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
 import java.io.File
@@ -172,6 +174,17 @@ class ComposeHost(context: Context) : View(context) {
         val at = node.boundsInRoot.center
         scene.sendPointerEvent(PointerEventType.Press, at)
         scene.sendPointerEvent(PointerEventType.Release, at)
+        render()
+        return true
+    }
+
+    /** Enters text into the nth (from 0) text field, as typing it in would. */
+    @JvmOverloads
+    fun enterText(text: String, nth: Int = 0): Boolean {
+        render()
+        val node = semanticsOwners.flatMap { it.getAllSemanticsNodes(true, true) }
+            .filter { SemanticsActions.SetText in it.config }.getOrNull(nth) ?: return false
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
         render()
         return true
     }

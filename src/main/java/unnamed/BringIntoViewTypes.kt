@@ -40,7 +40,9 @@ fun <T> MutableVector<T>.a(index: Int, element: T) = add(index, element)
 fun CancellableContinuation<*>.F(cause: Throwable) = cancel(cause)
 
 /** A node that passes bring-into-view requests to its responder I. */
-class ck(@JvmField val I: mx)
+class ck(@JvmField val I: mx) {
+    companion object
+}
 
 /** A child's bounds to show, placed in root coordinates. */
 class yj(private val node: ck, private val coordinates: x31?, private val bounds: ao0) {

@@ -8,6 +8,21 @@ import android.view.View
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import rs.radio.auto.MainActivity
+import android.view.View.OnAttachStateChangeListener as AttachListener
+import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
+import androidx.compose.runtime.MutableIntState as IntState
+import androidx.compose.runtime.MutableIntState as IntStateImpl
+import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.State as ValueState
+import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.layout.LayoutCoordinates as Coordinates
+import kotlin.ranges.IntRange as IndexRange
+import okhttp3.Address as ServerAddress
+import okhttp3.CertificatePinner as CertPinning
+import okhttp3.Handshake as TlsHandshake
+import unnamed.ComposeHost as ComposeHostView
+import unnamed.ck as ScrollIntoViewNode
+import unnamed.mx as ViewportContent
 
 // One function object for several deferred actions; kind selects which one runs.
 class DeferredAction(

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
@@ -25,6 +26,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -160,24 +163,22 @@ fun GenreHeader(activity: MainActivity, stations: List<Any>, selected: State<*>,
     }
 }
 
-/** The genre chips of the home screen: a tap filters the station list by that genre. */
+/** The header of the popular stations, above the genre chips. */
 @Composable
-fun StationList(stations: List<Any>, tab: State<*>, activity: MainActivity, genre: State<*>) {
-    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        items(activity.genres.drop(1)) { name ->
-            // What DeferredAction kind 7 does: the genre, then the station list.
-            RadioScreens.CategoryItem(name) {
-                genre.current = name
-                tab.current = "Stanice"
-            }
-        }
-    }
+fun StationList(stations: List<Any>, tab: State<*>, activity: MainActivity, selected: State<*>) {
+    Text(localize("POPULARNE STANICE"), color = Color(0xFFE5E7EDL), fontSize = 11.sp, fontWeight = FontWeight.ExtraBold)
 }
 
-/** The header of the popular stations under the chips. */
+/** ListItemsContent's rows, one per item, as a lazy list's items. */
+fun LazyListScope.rows(content: ListItemsContent) =
+    items(content.items.size, itemContent = content as @Composable LazyItemScope.(Int) -> Unit)
+
+/** The genre chips of the home screen (ListItemsContent variant 0): a tap filters the station list by that genre. */
 @Composable
 fun Footer(activity: MainActivity, tab: State<*>, genre: State<*>) {
-    Text(localize("POPULARNE STANICE"), color = Color(0xFFE5E7EDL), fontSize = 11.sp, fontWeight = FontWeight.ExtraBold)
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        rows(ListItemsContent(activity.genres.drop(1), genre, tab as MutableState<*>, 0))
+    }
 }
 
 /** A station in a list: logo, name and tags, the favourite toggle; a tap plays it. */
@@ -223,12 +224,7 @@ class ReorderListLambda(
     private val kind: Int,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.item {
-            reorder.intValue
-            val byId = stations.associateBy { it.id }
-            val favorites = Favorites.getFavorites(activity).mapNotNull { byId[it] }
-            Column { favorites.forEachIndexed { i, station -> RadioScreens.StationRow(i, favorites.size, station, StationAction(activity, station, reorder, 0), StationAction(activity, station, reorder, 1)) } }
-        }
+        scope.rows(ListItemsContent(stations, activity, reorder as MutableState<*>, 1))
     }
 }
 
@@ -247,11 +243,8 @@ class PlayerStateLambda(private val activity: MainActivity, private val selected
 /** Dialog buttons that need the activity: 0 "Preuzmi originalnu" opens the official site, 1 "Obriši" clears the song history. */
 class DialogActivityLambda(activity: MainActivity, state: State<*>, kind: Int) : (Composer, Int) -> Unit by body({
     if (kind == 0) {
-        // What DeferredAction kind 8 does: the official site, and the warning closed.
-        TextButton({
-            runCatching { activity.startActivity(android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse("https://radio.example/"))) }
-            state.current = false
-        }) { Text(localize("Preuzmi originalnu"), color = accent()) }
+        val openSite = remember(activity, state) { DeferredAction(null, activity, state, 8) }
+        TextButton({ openSite() }) { StationDialogContent.DOWNLOAD_ORIGINAL_BUTTON.invoke(this, currentComposer, 0) }
     } else {
         TextButton({
             AppSupport.prefs(activity).edit().remove("song_history").apply()

@@ -126,7 +126,8 @@ public final class RadioMainScreen extends o31 implements fo0 {
         composer.startReplaceableGroup(-1150226521);
         MutableValue closeDialog = remember(composer, Boolean.FALSE);
         MutableValue infoDialog = remember(composer, Boolean.FALSE);
-        MutableValue rdsDialog = remember(composer, Boolean.FALSE);
+        // The unofficial-copy warning (StationListScreen's third dialog) shows from the start.
+        MutableValue warning = remember(composer, !isOriginalCopy(activity));
         MutableValue selectedTab = remember(composer, "Po\u010detna");
         MutableValue selectedStation = remember(composer, null);
         MutableValue favoriteIds = remember(composer, Favorites.getFavorites(activity));
@@ -139,10 +140,9 @@ public final class RadioMainScreen extends o31 implements fo0 {
         MutableValue resumeLast = remember(composer, prefs.getBoolean("resume_last_station", false));
         MutableValue bass = remember(composer, prefs.getBoolean("bass_boost", false));
         MutableValue error = remember(composer, null);
-        MutableValue warning = remember(composer, !isOriginalCopy(activity));
         Object reorders = composer.rememberedValue();
         if (reorders == Composer.Companion.getEmpty()) {
-            reorders = SnapshotIntStateKt.mutableIntStateOf(0);
+            reorders = new ReorderState(0);
             composer.updateRememberedValue(reorders);
         }
         Object accent = composer.rememberedValue();
@@ -170,23 +170,17 @@ public final class RadioMainScreen extends o31 implements fo0 {
         ArrayList<Station> shown = new ArrayList<>();
         for (Station station : "Omiljene".equals(tab) ? favorites : all) {
             String tags = station.getTags() == null ? "" : station.getTags();
-            if ("Stanice".equals(tab) && genreName != null && !StringsKt.contains(tags, genreName, true)) continue;
+            if ("Stanice".equals(tab) && genreName != null && !"Svi \u017eanrovi".equals(genreName) && !StringsKt.contains(tags, genreName, true)) continue;
             if (!text.isEmpty() && !StringsKt.contains(station.getName(), text, true)) continue;
             shown.add(station);
         }
-        new StationListScreen(closeDialog, infoDialog, rdsDialog, selectedTab, activity, favorites, selectedStation, favoriteIds, genre, query, sortMode, shown, isReordering,
+        new StationListScreen(closeDialog, infoDialog, warning, selectedTab, activity, favorites, selectedStation, favoriteIds, genre, query, sortMode, shown, isReordering,
                 (androidx.compose.runtime.IntState) reorders, stopAfterSong, autoStart, (androidx.compose.runtime.IntState) accent, resumeLast, bass, error).invoke(composer, 0);
 
-        if ((Boolean) warning.getValue()) {
-            // "Preuzmi originalnu" opens the official site and closes the warning; "Zatvori" only
-            // closes it.
-            Function0 hide = close(warning);
-            MainScreenDialogsKt.TwoButtonDialog(hide, (Function2) SettingsMenuContent.UNOFFICIAL_COPY_TITLE, (Function2) SettingsMenuContent.UNOFFICIAL_COPY_MESSAGE,
-                    (Function3) StationDialogContent.DOWNLOAD_ORIGINAL_BUTTON, new DeferredAction(null, activity, warning, 8), (Function3) StationDialogContent.CLOSE_MESSAGE_BUTTON, hide, composer, 0);
-        }
-        // The battery hint comes after the warning is closed.
+        // The battery hint and the offered update come after the warning is closed.
         if (!(Boolean) warning.getValue()) {
             new RadioMainScreen(activity, 0).invoke(composer, 0);
+            MainScreenDialogsKt.UpdateDialog(activity, composer, 0);
         }
         return Unit.INSTANCE;
     }

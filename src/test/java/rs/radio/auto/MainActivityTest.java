@@ -3,6 +3,7 @@ package rs.radio.auto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -12,6 +13,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import java.io.File;
 import java.util.List;
@@ -34,6 +36,7 @@ import unnamed.Favorites;
 import unnamed.PlaylistItem;
 import unnamed.Station;
 import unnamed.StationRepository;
+import unnamed.UpdateCheckKt;
 
 /** The main screen's jobs through MainActivity as the start launches it; `start` is the start itself. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +57,7 @@ public class MainActivityTest {
         server = LocalServer.start();
         StationRepository.INSTANCE.setCached(null);
         prefs.edit().putString("app_language", "sr").commit();
+        UpdateCheckKt.getOfferedUpdate().setValue(null);
     }
 
     @After
@@ -86,6 +90,20 @@ public class MainActivityTest {
             Thread.sleep(20);
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    private static ComposeHost host(MainActivity activity) {
+        return (ComposeHost) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Closes the unofficial-copy warning and the battery hint after it. */
+    private static ComposeHost pastTheWarning(MainActivity activity) throws InterruptedException {
+        ComposeHost host = host(activity);
+        waitFor("the warning", () -> host.texts().contains("Zatvori"));
+        assertTrue(host.click("Zatvori"));
+        waitFor("the battery hint", () -> host.texts().contains("OK"));
+        assertTrue(host.click("OK"));
+        return host;
     }
 
     private static List<Station> stations(MainActivity activity) {
@@ -181,5 +199,38 @@ public class MainActivityTest {
         assertEquals(DUNAV, shortcuts.get(1).getIntent().getStringExtra("station_id"));
         controller.destroy();
         controller = null;
+    }
+
+    @Test
+    public void anUnofficialCopySeesTheWarningFirst() throws Exception {
+        MainActivity a = launch();
+        ComposeHost host = host(a);
+        waitFor("the warning", () -> host.texts().contains("Neoriginalna kopija aplikacije"));
+        assertTrue(host.texts().containsAll(List.of("Preuzmi originalnu", "Zatvori")));
+    }
+
+    @Test
+    public void searchAndTheGenreChipsNarrowTheStationList() throws Exception {
+        MainActivity activity = launch();
+        ComposeHost host = pastTheWarning(activity);
+        waitFor("the offered update", () -> host.texts().contains("Kasnije"));
+        assertTrue(host.click("Kasnije"));
+        waitFor("the home genre chips", () -> host.texts().contains("Rock"));
+        assertTrue(host.click("Rock"));
+        waitFor("the rock stations", () -> host.texts().contains("Rok Dunav") && !host.texts().contains("Folk Talas"));
+        assertTrue(host.click("Svi žanrovi"));
+        assertTrue(host.enterText("talas"));
+        waitFor("the search", () -> host.texts().contains("Folk Talas") && !host.texts().contains("Rok Dunav"));
+    }
+
+    @Test
+    public void theUpdateIsOfferedAfterTheWarningAndLaterClosesIt() throws Exception {
+        MainActivity activity = launch();
+        ComposeHost host = pastTheWarning(activity);
+        waitFor("the offered update", () -> host.texts().contains("Nova verzija 1.1"));
+        assertTrue(host.texts().containsAll(List.of("Preuzmi i instaliraj", "Kasnije")));
+        assertTrue(host.click("Kasnije"));
+        assertNull(UpdateCheckKt.getOfferedUpdate().getValue());
+        assertFalse(host.texts().contains("Preuzmi i instaliraj"));
     }
 }

@@ -38,6 +38,7 @@ import unnamed.ComposeHost;
 import unnamed.Favorites;
 import unnamed.MutableValue;
 import unnamed.PlaylistItem;
+import unnamed.ReorderState;
 import unnamed.SrbRadioHelpers;
 import unnamed.Station;
 import unnamed.StationListScreen;
@@ -45,7 +46,7 @@ import unnamed.StationRepository;
 
 /**
  * The main screen's jobs on StationListScreen over the running MainActivity (its states made here
- * as RadioMainScreen makes them, while that file is staged).
+ * as RadioMainScreen makes them, so that the tests can set and read them).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -97,7 +98,7 @@ public class MainScreenTest {
         favorites = state(Favorites.getFavorites(context));
         reordering = state(Boolean.FALSE);
         StationListScreen screen = new StationListScreen(state(false), state(false), state(false), tab, activity, new ArrayList<>(stations), selected,
-                favorites, state(null), state(""), state(null), stations, reordering, SnapshotIntStateKt.mutableIntStateOf(0), state(false),
+                favorites, state(null), state(""), state(null), stations, reordering, new ReorderState(0), state(false),
                 state(false), SnapshotIntStateKt.mutableIntStateOf(prefs.getInt("accent_color", -14043402)), state(false), state(false), state(null));
         host = new ComposeHost(activity);
         host.setContent(ComposableLambdaKt.composableLambdaInstance(7, true, screen));
