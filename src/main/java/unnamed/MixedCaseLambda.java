@@ -4,6 +4,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
 public final class MixedCaseLambda extends Lambda implements Function1 {
 
     public final int kind;
@@ -53,7 +61,7 @@ public final class MixedCaseLambda extends Lambda implements Function1 {
             return withKey.append(value != map ? String.valueOf(value) : "(this Map)").toString();
         }
         if (kind == 6) {
-            IndexRange range = (IndexRange) input;
+            IntRange range = (IntRange) input;
             Intrinsics.checkNotNullParameter(range, "it");
             return StringsKt.substring((CharSequence) target, range);
         }
@@ -66,7 +74,7 @@ public final class MixedCaseLambda extends Lambda implements Function1 {
         int intValue = ((Number) input).intValue();
         IntState intState = (IntState) target;
         ArrayList stationColors = RadioScreens.stationColors;
-        ((SnapshotIntState) intState).setIntValue(intValue);
+        ((MutableIntState) intState).setIntValue(intValue);
         return result;
     }
 }

@@ -23,7 +23,7 @@ public final class SortComparator implements Comparator {
                 androidx.compose.ui.node.LayoutNode l2 = (androidx.compose.ui.node.LayoutNode) object2;
                 CommonUtils.checkNotNullParameter(l1, "l1");
                 CommonUtils.checkNotNullParameter(l2, "l2");
-                int i = CommonUtils.compare(l1.depth, l2.depth);
+                int i = CommonUtils.compare(l1.getDepth$ui(), l2.getDepth$ui());
                 // Ties on depth are broken by hashCode, so distinct nodes of equal depth rarely
                 // compare as 0.
                 return i == 0 ? CommonUtils.compare(l1.hashCode(), l2.hashCode()) : i;
