@@ -6,6 +6,8 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
@@ -52,5 +54,18 @@ object Widgets {
         content: @Composable () -> Unit,
     ) {
         IconButton(onClick, modifier ?: Modifier, enabled, interactionSource, content)
+    }
+
+    /** The same with the icon as a composable lambda the Java code built (ComposeHelpers.composableLambda). */
+    @JvmStatic @Composable
+    fun iconButton(
+        onClick: () -> Unit,
+        modifier: Modifier? = null,
+        enabled: Boolean = true,
+        colors: Any? = null,
+        interactionSource: MutableInteractionSource? = null,
+        content: ComposableLambda,
+    ) {
+        IconButton(onClick, modifier ?: Modifier, enabled, interactionSource) { content.invoke(currentComposer, 0) }
     }
 }

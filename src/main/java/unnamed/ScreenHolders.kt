@@ -61,6 +61,11 @@ object ButtonStyles {
 
 object ProgressIndicators {
     @JvmStatic @Composable fun circular(color: Long) = CircularProgressIndicator(color = Color(color.toULong()))
+
+    /** The lowered CircularProgressIndicator(color) call of the featured card's loading box. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun circularProgress(strokeWidth: Float, a: Int, b: Int, defaults: Int, color: Long, track: Long, composer: androidx.compose.runtime.Composer, unused: Any?) =
+        (@Composable { CircularProgressIndicator(color = Color(color.toULong())) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 }
 
 object TextFieldStyles {

@@ -76,7 +76,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 // between loading and loaded replaces the content instead of reusing mismatched
                 // slots.
                 composerImpl.startReplaceableGroup(765149608);
-                Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.height(
+                Modifier boxModifier = SizeKt.height(
                         androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 190);
                 Alignment center = ComposeConstants.CENTER;
                 composerImpl.startReplaceableGroup(733328855);
@@ -120,16 +120,16 @@ public final class StationCardContent extends Lambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(765149767);
                 Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
-                Color[] gradientColors = new Color[3];
+                ColorValue[] gradientColors = new ColorValue[3];
                 long startColor = androidx.compose.ui.graphics.ColorKt.Color(4280625458L);
-                gradientColors[0] = new Color(startColor);
+                gradientColors[0] = new ColorValue(startColor);
                 long middleColor = androidx.compose.ui.graphics.ColorKt.Color(4280234818L);
-                gradientColors[1] = new Color(middleColor);
+                gradientColors[1] = new ColorValue(middleColor);
                 long endColor = androidx.compose.ui.graphics.ColorKt.Color(4280296233L);
-                gradientColors[2] = new Color(endColor);
+                gradientColors[2] = new ColorValue(endColor);
                 // The card background is a three-colour gradient across the full width, under the
                 // click handler.
-                Modifier gradientModifier = androidx.compose.foundation.BackgroundKt.backgroundBrush(fillWidth,
+                Modifier gradientModifier = BackgroundKt.backgroundBrush(fillWidth,
                         Brushes.gradient(CollectionUtils.listOf(gradientColors)), null, 6);
                 composerImpl.startReplaceableGroup(1157296644);
                 Function0 cardClick = this.onCardClick;
@@ -142,7 +142,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                     composerImpl.updateRememberedValue(cardClickAction);
                 }
                 composerImpl.endReplaceableGroup();
-                Modifier cardModifier = androidx.compose.foundation.BackgroundKt.clickable(gradientModifier, (Function0) cardClickAction);
+                Modifier cardModifier = BackgroundKt.clickable(gradientModifier, (Function0) cardClickAction);
                 Station station = this.station;
                 Function0 playClick = this.onPlayClick;
                 // openClick is the same callback as the card click, so the open button and a tap
@@ -179,7 +179,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 // Each applyMaterializer opens content groups that a later endLayout must close;
                 // the nesting here is box, column, rows and inner columns.
                 ComposeHelpers.invokeMaterialized(0, boxContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
-                Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+                Modifier columnModifier = PaddingKt.padding(
                         androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 16);
                 composerImpl.startReplaceableGroup(-483455358);
                 Arrangement.Vertical top = Arrangements.TOP;
@@ -245,7 +245,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                         FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 200070, 0, 131026);
                 // Closes the header row before the spacer and logo row.
                 ComposeHelpers.endNode(composerImpl, false, true, false, false);
-                androidx.compose.foundation.layout.PaddingKt.Spacer(androidx.compose.foundation.layout.SizeKt.height(modifier, 17),
+                PaddingKt.Spacer(SizeKt.height(modifier, 17),
                         composerImpl, 6);
                 SpacedArrangement logoSpacing = new SpacedArrangement(14);
                 composerImpl.startReplaceableGroup(693286680);
@@ -270,8 +270,8 @@ public final class StationCardContent extends Lambda implements Function3 {
                     ComposeHelpers.updateCompositeKeyHash(infoKeyHash, composerImpl, infoKeyHash, setKeyHash);
                 }
                 ComposeHelpers.invokeMaterialized(0, infoContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
-                Modifier logoModifier = androidx.compose.foundation.BackgroundKt.background(
-                        androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.size(modifier, 88), Shapes.rounded(20)),
+                Modifier logoModifier = BackgroundKt.background(
+                        androidx.compose.ui.draw.ClipKt.clip(SizeKt.size(modifier, 88), Shapes.rounded(20)),
                         androidx.compose.ui.graphics.ColorKt.Color(4281612609L), Graphics.rectangleShape);
                 int changedFlags = this.changedFlags;
                 // The station's change bits (14) are passed through and 384 marks the size
@@ -303,7 +303,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 }
                 ComposeHelpers.invokeMaterialized(0, textContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
                 // The station name is limited to 2 lines.
-                TextKt.Text(station.getName(), null, Color.WHITE, EventFlags.sp(20), null, bold, null, 0L, null, null, EventFlags.sp(23), 0, false,
+                TextKt.Text(station.getName(), null, Colors.White, EventFlags.sp(20), null, bold, null, 0L, null, null, EventFlags.sp(23), 0, false,
                         2, 0, null, null, composerImpl, 200064, 3078, 121810);
                 String tags = station.getTags();
                 String subtitle;
@@ -353,7 +353,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 ComposeHelpers.endNode(composerImpl, false, true, false, false);
                 ComposeHelpers.endNode(composerImpl, false, true, false, false);
                 ComposeHelpers.endNode(composerImpl, false, true, false, false);
-                androidx.compose.foundation.layout.PaddingKt.Spacer(androidx.compose.foundation.layout.SizeKt.height(modifier, 15),
+                PaddingKt.Spacer(SizeKt.height(modifier, 15),
                         composerImpl, 6);
                 Modifier buttonsModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                 composerImpl.startReplaceableGroup(693286680);
@@ -396,7 +396,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                         composerImpl, 196608, 30);
                 // The play button is a 54 circle in the accent colour; its icon toggles on isLive.
                 Widgets.iconButton(playClick,
-                        androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.size(modifier, 54),
+                        BackgroundKt.background(SizeKt.size(modifier, 54),
                                 AppColors.accent(), Shapes.circle),
                         false, null, null, ComposeHelpers.composableLambda(composerImpl, -1547611906, new ToggleIconContent(0, isLive)),
                         composerImpl, changedFlags >> 9 & 14 | 196608, 28);
