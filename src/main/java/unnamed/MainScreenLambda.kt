@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -136,28 +137,21 @@ private fun placeChild(
     with(scope) { placeable.place(position) }
 }
 
-/** The home screen's featured card: the selected station, or the first one. */
+/** The home screen's featured card (StationCardContent): the selected station, or the first one. */
 @Composable
 fun GenreHeader(activity: MainActivity, stations: List<Any>, selected: State<*>, tab: State<*>, favorites: State<*>) {
-    val station = (selected.value ?: stations.firstOrNull()) as Station? ?: return
-    val favorite = (favorites.value as List<*>).contains(station.id)
-    Column(
-        Modifier.fillMaxWidth().clip(RoundedCornerShape(20.dp)).background(CardColor).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        Text(localize(if (selected.value != null) "●  UŽIVO" else "RADIO 47 SELEKCIJA"), color = accent(), fontSize = 11.sp, fontWeight = FontWeight.ExtraBold)
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            RadioScreens.StationLogo(station, Modifier, 48)
-            Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
-                Text(station.name, color = PrimaryText, fontSize = 18.sp, fontWeight = FontWeight.Bold, maxLines = 1)
-                Text(station.tags?.split(',')?.take(2)?.joinToString(" · ")?.takeIf { it.isNotBlank() } ?: localize("Srpske radio stanice"), color = SecondaryText, fontSize = 12.sp)
-            }
-            IconButton(StationFavoriteLambda(activity, station, favorites as State<*>, 3)) {
-                Icon(if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, localize(if (favorite) "Ukloni iz omiljenih" else "Dodaj u omiljene"), tint = accent())
-            }
-        }
-        TextButton({ StationSelectAction(station, activity, selected as MutableValue, tab as MutableValue, 0).invoke() }) { Text(localize("Pusti"), color = accent()) }
-    }
+    val station = (selected.value ?: stations.firstOrNull()) as Station?
+    val live = selected.value != null && MainActivity.getPlayingState(activity).value == true
+    val nowPlaying = if (live) MainActivity.getNowPlayingState(activity).value as String? else null
+    val play = if (live) ActivityLambda(activity, 1) else StationSelectAction(station, activity, selected as MutableValue, tab as MutableValue, 0)
+    val open = if (selected.value != null) StateLambda(tab, 4) else play
+    val card = StationCardContent(
+        0, nowPlaying, open, play,
+        { s: Station -> StationFavoriteLambda(activity, s, favorites, 3).invoke() },
+        { s: Station -> (favorites.value as List<*>).contains(s.id) },
+        station, live,
+    )
+    Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(20.dp))) { card.invoke(this, currentComposer, 0) }
 }
 
 /** The genre chips of the home screen: a tap filters the station list by that genre. */

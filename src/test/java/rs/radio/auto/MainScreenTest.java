@@ -127,7 +127,7 @@ public class MainScreenTest {
     public void theHomeTabListsStationsAndATapPlaysOne() throws Exception {
         show("Početna", null);
         List<String> texts = host.texts();
-        assertTrue(texts.containsAll(List.of("Početna", "Stanice", "Omiljene", "Reprodukcija", "Podešavanja", "POPULARNE STANICE", "Folk Talas")));
+        assertTrue(texts.containsAll(List.of("Početna", "Stanice", "Omiljene", "Reprodukcija", "Podešavanja", "POPULARNE STANICE", "Folk Talas", "RADIO 47 SELEKCIJA", "FM / INTERNET")));
         assertTrue(host.click("Folk Talas"));
         waitFor("Folk Talas playing", () -> playing(FOLK));
         assertEquals("Reprodukcija", tab.getValue());
