@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 
 /** Runs a composable with the caller's composer, as the lowered Java code calls it. */
 @Suppress("UNCHECKED_CAST")
-private fun Composer.show(changed: Int, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(this, changed)
+internal fun Composer.show(changed: Int, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(this, changed)
 
 /** Modifier.height / size in dp. */
 object SizeKt {
@@ -104,5 +104,14 @@ class ToggleIconContent(private val kind: Int, private val playing: Boolean) : (
 object ComposableSingletons {
     @JvmField val openButtonIcon: (Composer, Int) -> Unit = { composer, _ ->
         composer.show(0) { Icon(Icons.Filled.OpenInNew, localize("Otvori plejer"), tint = PrimaryText) }
+    }
+}
+
+/** A genre chip of the station list's genre row: a tap picks the genre, a second tap clears it. */
+class StationListContent(private val genres: List<*>, private val genre: MutableValue, private val tab: MutableValue, private val kind: Int) :
+    (androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: Composer, changed: Int) = composer.show(0) {
+        val name = genres[index] as String
+        RadioScreens.CategoryItem(name) { genre.value = if (genre.value == name) "Svi žanrovi" else name }
     }
 }

@@ -21,4 +21,8 @@ public final class CollectionUtils {
 
     /** The built icon, cached on first use. */
     public static ImageVector clearIcon;
+
+    public static int lastIndex(List list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
 }

@@ -10,9 +10,12 @@ import android.view.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import rs.radio.auto.MainActivity;
 
@@ -439,7 +442,7 @@ public final class ComposeCallbackLambda extends Lambda implements Function1 {
                 return unit;
             case 25:
                 int intValue = ((Number) input).intValue();
-                SnapshotIntState intState = (SnapshotIntState) ((IntState) arg);
+                MutableIntState intState = (MutableIntState) ((IntState) arg);
                 intState.setIntValue(intValue);
                 // The new accent is stored in the int state, applied to the theme and then saved
                 // to preferences, so it survives a restart.

@@ -101,4 +101,11 @@ public final class EventFlags {
         }
         return Unit.INSTANCE;
     }
+
+    /** The Android typeface style for a font weight (bold from 600) and style (1 = italic). */
+    public static int typefaceStyle(FontWeight weight, int style) {
+        boolean bold = weight.weight >= 600;
+        boolean italic = style == 1;
+        return bold && italic ? android.graphics.Typeface.BOLD_ITALIC : bold ? android.graphics.Typeface.BOLD : italic ? android.graphics.Typeface.ITALIC : android.graphics.Typeface.NORMAL;
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.State
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 import androidx.compose.ui.unit.Velocity
@@ -23,13 +24,24 @@ class PackedValue(val raw: Long) {
 }
 
 /**
- * Compose's ScrollingLogic as its fling (DurationSampler) sees it: the nested-scroll dispatcher in
- * sampler, and advance, the fling animation, which returns the velocity it left over.
+ * Compose's ScrollingLogic as its fling (DurationSampler, scrollAnimationJob) and its scroll step
+ * (ComposeCallbackLambda kind 5) see it: the nested-scroll dispatcher in sampler; advance, the fling
+ * animation, which returns the velocity it left over; reversed (reverseDirection), the axis, the
+ * fling behaviour and apply (performScroll).
  */
-abstract class SamplingSource {
+abstract class SamplingSource(@JvmField val reversed: Boolean) {
     abstract val sampler: State<FlingDispatcher>
 
     abstract suspend fun advance(available: Long): PackedValue
+
+    abstract val axis: Orientation
+
+    abstract val flingHandler: FlingHandler
+
+    fun reverseIfNeeded(value: Float): Float = if (reversed) -value else value
+
+    /** performScroll: a packed Offset delta scrolled in scope with nested scroll (source); returns what was consumed. */
+    abstract fun apply(scope: DeltaScope, delta: Long, source: Int): Long
 }
 
 /**

@@ -133,14 +133,7 @@ class TimeSetListener(private val context: Context, private val hour: MutableInt
     }
 }
 
-/**
- * The accent colour picked (ComposeCallbackLambda's case 25, kept apart while that holder is
- * staged): into the state, the theme and "accent_color".
- */
-class ActivityIntStateLambda(private val context: Context, private val kind: Int, private val state: IntState) : (Int) -> Unit {
-    override fun invoke(color: Int) {
-        (state as MutableIntState).intValue = color
-        ThemeState.accentColor.value = ColorValue(androidx.compose.ui.graphics.a.b(color))
-        context.getSharedPreferences("srbradio_prefs", 0).edit().putInt("accent_color", color).apply()
-    }
-}
+/** The accent colour picked: ComposeCallbackLambda's case 25 (into the state, the theme and "accent_color"). */
+@Suppress("UNCHECKED_CAST")
+class ActivityIntStateLambda(context: MainActivity, kind: Int, state: IntState) :
+    (Int) -> Unit by (ComposeCallbackLambda(context, kind, state) as (Int) -> Unit)

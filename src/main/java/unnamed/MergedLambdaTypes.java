@@ -43,13 +43,13 @@ final class TextHolder {
 
 /** A font request: family, weight, style, synthesis and the loader's cache key. */
 final class TypefaceRequest {
-    public final Object family;
+    public final FontFamily family;
     public final FontWeight weight;
     public final int style;
     public final int synthesis;
     public final Object cacheKey;
 
-    TypefaceRequest(Object family, FontWeight weight, int style, int synthesis, Object cacheKey) {
+    TypefaceRequest(FontFamily family, FontWeight weight, int style, int synthesis, Object cacheKey) {
         this.family = family;
         this.weight = weight;
         this.style = style;
@@ -59,7 +59,7 @@ final class TypefaceRequest {
 }
 
 /** A resolved typeface, kept in the cache when cacheable. */
-final class TypefaceResultImpl {
+final class TypefaceResultImpl implements TypefaceResult {
     public final Object value;
     public final boolean cacheable;
 
@@ -80,6 +80,8 @@ final class FontWeight {
 
 /** Resolves a font request to a typeface result. */
 abstract class FontFamilyResolver {
+    public PlatformTypefaceResolver typefaceResolver;
+
     public abstract Object resolve(TypefaceRequest request);
 }
 
