@@ -106,6 +106,8 @@ abstract class PlacementScope {
 }
 
 abstract class AnimatedValue {
+    public androidx.compose.runtime.State valueState;
+
     public abstract Object currentValue();
 }
 

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.colorspace.ColorSpace
 /** A boxed androidx.compose.ui.graphics.Color as the Java code holds it; helpers forward to Color. */
 data class ColorValue(@JvmField val value: Long) {
     companion object {
+        @JvmField val unspecified: Long = Color.Unspecified.value.toLong()
 
         @JvmStatic fun alpha(color: Long): Float = Color(color.toULong()).alpha
 

@@ -9,6 +9,19 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import kotlin.Result;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function7;
+import kotlin.ranges.IntRange;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -18,14 +31,14 @@ import org.json.JSONObject;
  * unchanged.
  */
 public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, EquivalencePolicy, Cancelable, DrawDelegate, SlotReusePolicy {
-   public static final BiasPoint offsetTopLeft = new BiasPoint(-1.0F, -1.0F);
-   public static final BiasPoint offsetLeftMiddle = new BiasPoint(-1.0F, 0.0F);
-   public static final BiasPoint offsetZero = new BiasPoint(0.0F, 0.0F);
-   public static final HorizontalBias scaleMinusOne = new HorizontalBias(-1.0F);
-   public static final HorizontalBias scaleZero = new HorizontalBias(0.0F);
-   public static final VerticalBias edgeMinusOne = new VerticalBias(-1.0F);
-   public static final VerticalBias edgeZero = new VerticalBias(0.0F);
-   public static final VerticalBias edgeOne = new VerticalBias(1.0F);
+   public static final BiasAlignment offsetTopLeft = new BiasAlignment(-1.0F, -1.0F);
+   public static final BiasAlignment offsetLeftMiddle = new BiasAlignment(-1.0F, 0.0F);
+   public static final BiasAlignment offsetZero = new BiasAlignment(0.0F, 0.0F);
+   public static final BiasAlignment.Horizontal scaleMinusOne = new BiasAlignment.Horizontal(-1.0F);
+   public static final BiasAlignment.Horizontal scaleZero = new BiasAlignment.Horizontal(0.0F);
+   public static final BiasAlignment.Vertical edgeMinusOne = new BiasAlignment.Vertical(-1.0F);
+   public static final BiasAlignment.Vertical edgeZero = new BiasAlignment.Vertical(0.0F);
+   public static final BiasAlignment.Vertical edgeOne = new BiasAlignment.Vertical(1.0F);
    /**
     * Each of these is a separate instance, so reference comparison tells them apart even though
     * they hold no state.
@@ -36,7 +49,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
     * Compared by identity in drawLabelWithPlaceholder to detect a slot with nothing remembered
     * yet.
     */
-   public static final IdMarker emptyMarker = new IdMarker(22);
+   public static final Object emptyMarker = Composer.Companion.getEmpty();
    public static final KindToken zeroBucketF = new KindToken(0);
    public static final KindToken fourBucketG = new KindToken(4);
    public static final KindToken fiveBucketH = new KindToken(5);
@@ -77,7 +90,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
    public static final long transformedTextRange(LayoutSnapshot $this$transformedTextRange, long selection, OffsetMapper offsetMapping) {
       EditValue annotated = $this$transformedTextRange.fieldValue;
       long range;
-      if (annotated.content.text.length() == 0) {
+      if (annotated.content.length() == 0) {
          range = PackedRange.zero;
       } else {
          int lastOffset = StringUtils.lastIndex(annotated.content);
@@ -161,13 +174,13 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
       try {
          JSONArray arr = new JSONArray(jsonStr);
          // Indices run from 0 to length minus 1, and the list is sized to that count.
-         IntSpan indices = RuntimeHelpers.until(0, arr.length());
+         IntRange indices = RuntimeHelpers.until(0, arr.length());
          int capacity = CollectionSizes.collectionSizeOrDefault(indices);
          ArrayList entries = new ArrayList<>(capacity);
          result = entries;
          Iterator iterator = indices.iterator();
-         while (((IntSpanIterator)iterator).hasMore) {
-            JSONObject obj = arr.getJSONObject(((IntSpanIterator)iterator).nextInt());
+         while (iterator.hasNext()) {
+            JSONObject obj = arr.getJSONObject(((IntIterator)iterator).nextInt());
             String title = obj.optString("t");
             RuntimeHelpers.checkNotNullExpressionValue(title, "optString(...)");
             String station = obj.optString("s");
@@ -180,7 +193,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
       }
 
       // A parse failure yields the empty list instead of a partial one.
-      return (List)(!(result instanceof FailureResult) ? result : fallback);
+      return (List)(!(result instanceof Result.Failure) ? result : fallback);
    }
 
    /**
@@ -223,7 +236,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
       }
 
       JSONObject empty = new JSONObject();
-      return (JSONObject)(parsed instanceof FailureResult ? empty : parsed);
+      return (JSONObject)(parsed instanceof Result.Failure ? empty : parsed);
    }
 
    /**
@@ -288,11 +301,11 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
     * label color, content color, placeholder opacity and prefix/suffix opacity. All but
     * placeholder opacity use tween(150, null, 6).
     */
-   public void drawLabelWithPlaceholder(InputPhase inputState, long activeColor, long inactiveColor, TriFunction contentColor, boolean isPlaceholder, LabelContent content, ComposerHandle $composer, int $changed) {
+   public void drawLabelWithPlaceholder(InputPhase inputState, long activeColor, long inactiveColor, Function3 contentColor, boolean isPlaceholder, Function7 content, Composer $composer, int $changed) {
       RuntimeHelpers.checkNotNullParameter(inputState, "inputState");
       RuntimeHelpers.checkNotNullParameter(contentColor, "contentColor");
       RuntimeHelpers.checkNotNullParameter(content, "content");
-      ComposerImplementation composer = (ComposerImplementation)$composer;
+      ComposerImplementation composer = new ComposerImplementation($composer);
       composer.startReplaceableGroup(-995111872);
       // Each parameter owns a bit group in $dirty telling whether it changed since the last composition.
       int $dirty = $changed;
@@ -333,7 +346,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          composer.startReplaceableGroup(2029166765);
          composer.startReplaceableGroup(-492369756);
          Object remembered = composer.rememberedValue();
-         IdMarker empty = emptyMarker;
+         Object empty = emptyMarker;
          // The transition is created once from the first inputState and reused on later
          // compositions.
          if (remembered == empty) {
@@ -385,7 +398,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
 
          composer.endGroup(false);
          Float fromValue = labelProgressStart;
-         StateHolder targetState = progressArtists.targetStateHolder;
+         State targetState = progressArtists.targetStateHolder;
          InputPhase targetPhase = (InputPhase)targetState.getValue();
          composer.startReplaceableGroup(240378898);
          float labelProgressEnd;
@@ -405,12 +418,12 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
 
          composer.endGroup(false);
          Float toValue = labelProgressEnd;
-         StateHolder segmentState = progressArtists.segmentHolder;
-         TransitionSegment segment = (TransitionSegment)segmentState.getValue();
+         State segmentState = progressArtists.segmentHolder;
+         Transition.Segment segment = (Transition.Segment)segmentState.getValue();
          Integer.valueOf(0).intValue();
          RuntimeHelpers.checkNotNullParameter(segment, "$this$animateFloat");
          composer.startReplaceableGroup(-4765522);
-         DurationSpec labelProgressSpec = StateFactory.tween(150, null, 6);
+         TweenSpec labelProgressSpec = StateFactory.tween(150, null, 6);
          composer.endGroup(false);
          AnimatedValue labelProgress$delegate = StateFactory.createTransitionAnimation(progressArtists, fromValue, toValue, labelProgressSpec, floatConverter, "LabelProgress", composer);
          composer.endGroup(false);
@@ -467,7 +480,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          composer.endGroup(false);
          Float placeholderTo = placeholderEnd;
          AnimatedValue placeholderOpacity$delegate = StateFactory.createTransitionAnimation(
-            progressArtists, placeholderFrom, placeholderTo, (FiniteSpec)placeholderSpec.invoke((TransitionSegment)segmentState.getValue(), composer, 0), floatConverter, "PlaceholderOpacity", composer
+            progressArtists, placeholderFrom, placeholderTo, (FiniteAnimationSpec)placeholderSpec.invoke((Transition.Segment)segmentState.getValue(), composer, 0), floatConverter, "PlaceholderOpacity", composer
          );
          composer.endGroup(false);
          composer.endGroup(false);
@@ -518,11 +531,11 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
 
          composer.endGroup(false);
          Float prefixSuffixTo = prefixSuffixTarget;
-         TransitionSegment prefixSegment = (TransitionSegment)segmentState.getValue();
+         Transition.Segment prefixSegment = (Transition.Segment)segmentState.getValue();
          Integer.valueOf(0).intValue();
          RuntimeHelpers.checkNotNullParameter(prefixSegment, "$this$animateFloat");
          composer.startReplaceableGroup(1189967029);
-         DurationSpec prefixSuffixSpec = StateFactory.tween(150, null, 6);
+         TweenSpec prefixSuffixSpec = StateFactory.tween(150, null, 6);
          composer.endGroup(false);
          AnimatedValue prefixSuffixOpacity$delegate = StateFactory.createTransitionAnimation(
             progressArtists, prefixSuffixFrom, prefixSuffixTo, prefixSuffixSpec, floatConverter, "PrefixSuffixOpacity", composer
@@ -545,7 +558,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          }
 
          composer.endGroup(false);
-         ColorSpaceRef labelColorSpace = ColorValue.colorSpace(targetLabelColor);
+         ColorSpace labelColorSpace = ColorValue.colorSpace(targetLabelColor);
          composer.startReplaceableGroup(1157296644);
          boolean labelSpaceChanged = composer.changed(labelColorSpace);
          Object labelConverter = composer.rememberedValue();
@@ -590,11 +603,11 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
 
          composer.endGroup(false);
          ColorValue labelColorTo = new ColorValue(endLabelColor);
-         TransitionSegment colorSegment = (TransitionSegment)segmentState.getValue();
+         Transition.Segment colorSegment = (Transition.Segment)segmentState.getValue();
          Integer.valueOf(0).intValue();
          RuntimeHelpers.checkNotNullParameter(colorSegment, "$this$animateColor");
          composer.startReplaceableGroup(2041936647);
-         DurationSpec labelTextColorSpec = StateFactory.tween(150, null, 6);
+         TweenSpec labelTextColorSpec = StateFactory.tween(150, null, 6);
          composer.endGroup(false);
          AnimatedValue labelTextStyleColor$delegate = StateFactory.createTransitionAnimation(progressArtists, labelColorFrom, labelColorTo, labelTextColorSpec, labelColorConverter, "LabelTextStyleColor", composer);
          composer.endGroup(false);
@@ -603,7 +616,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          // 112 moves those bits into the second group for the lambda call.
          int $dirty2 = $dirty & 7168 | 384;
          composer.startReplaceableGroup(-1939694975);
-         ColorSpaceRef contentColorSpace = ColorValue.colorSpace(((ColorValue)contentColor.invoke(targetState.getValue(), composer, $dirty2 >> 6 & 112)).value);
+         ColorSpace contentColorSpace = ColorValue.colorSpace(((ColorValue)contentColor.invoke(targetState.getValue(), $composer, $dirty2 >> 6 & 112)).value);
          composer.startReplaceableGroup(1157296644);
          boolean contentSpaceChanged = composer.changed(contentColorSpace);
          Object contentConverter = composer.rememberedValue();
@@ -623,13 +636,13 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          composer.startReplaceableGroup(-142660079);
          Object currentState = progressArtists.getCurrentState();
          int colorChanged = $dirty3 >> 9 & 112;
-         Object contentColorFrom = contentColor.invoke(currentState, composer, colorChanged);
-         Object contentColorTo = contentColor.invoke(targetState.getValue(), composer, colorChanged);
-         TransitionSegment contentSegment = (TransitionSegment)segmentState.getValue();
+         Object contentColorFrom = contentColor.invoke(currentState, $composer, colorChanged);
+         Object contentColorTo = contentColor.invoke(targetState.getValue(), $composer, colorChanged);
+         Transition.Segment contentSegment = (Transition.Segment)segmentState.getValue();
          Integer.valueOf($dirty3 >> 3 & 112).intValue();
          RuntimeHelpers.checkNotNullParameter(contentSegment, "$this$animateColor");
          composer.startReplaceableGroup(766065458);
-         DurationSpec labelContentColorSpec = StateFactory.tween(150, null, 6);
+         TweenSpec labelContentColorSpec = StateFactory.tween(150, null, 6);
          composer.endGroup(false);
          AnimatedValue labelContentColor$delegate = StateFactory.createTransitionAnimation(progressArtists, contentColorFrom, contentColorTo, labelContentColorSpec, contentColorVector, "LabelContentColor", composer);
          composer.endGroup(false);
@@ -641,14 +654,14 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          // The animated values are read here, so content receives this frame's values along with
          // only its own change bits ($dirty & 458752).
          content.invoke(labelProgress, labelColorValue, new ColorValue(labelContentColor), ((Number)placeholderOpacity$delegate.valueState.getValue()).floatValue(),
-            ((Number)prefixSuffixOpacity$delegate.valueState.getValue()).floatValue(), composer, $dirty & 458752);
+            ((Number)prefixSuffixOpacity$delegate.valueState.getValue()).floatValue(), $composer, $dirty & 458752);
       }
 
       // A restart reruns this method with the same arguments and the original $changed, not the
       // computed $dirty.
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateBlock = new LabelRestarter(this, inputState, activeColor, inactiveColor, contentColor, isPlaceholder, content, $changed);
+         restartScope.updateScope(new LabelRestarter(this, inputState, activeColor, inactiveColor, contentColor, isPlaceholder, content, $changed));
       }
    }
 }

@@ -248,7 +248,7 @@ class DialogActivityLambda(activity: MainActivity, state: State<*>, kind: Int) :
 
 /** The song history dialog's text: the titles heard, newest first. */
 class SongHistoryLambda(activity: MainActivity, kind: Int) : (Composer, Int) -> Unit by body({
-    val history = songHistory(activity)
+    val history = CommonHelpers.loadSongHistory(activity) as List<SongHistoryEntry>
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
         if (history.isEmpty()) Text(localize("Još nema pesama"))
         for (entry in history.take(30)) Text(entry.title + " · " + entry.station, maxLines = 1, overflow = TextOverflow.Ellipsis)

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.TransitionKt;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.LazyValueHolder;
 import androidx.compose.runtime.MutableState;
@@ -28,5 +33,22 @@ public abstract class StateFactory {
 
     public static MutableState mutableStateOf(Object value, SnapshotMutationPolicy policy) {
         return SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
+    /** tween(durationMillis) with the default delay (0) and easing (FastOutSlowInEasing). */
+    public static TweenSpec tween(int durationMillis, Object easing, int defaults) {
+        return AnimationSpecKt.tween(durationMillis, 0, EasingKt.getFastOutSlowInEasing());
+    }
+
+    /** A transition's animated value (Transition.animateValue's createTransitionAnimation). */
+    public static AnimatedValue createTransitionAnimation(StateTransition transition, Object initialValue, Object targetValue, FiniteAnimationSpec animationSpec, ValueConverter converter, String label, ComposerImplementation composer) {
+        AnimatedValue animated = new AnimatedValue() {
+            @Override
+            public Object currentValue() {
+                return valueState.getValue();
+            }
+        };
+        animated.valueState = TransitionKt.createTransitionAnimation(transition.transition, initialValue, targetValue, animationSpec, converter, label, composer.composer, 0);
+        return animated;
     }
 }
