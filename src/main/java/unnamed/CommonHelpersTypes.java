@@ -34,39 +34,6 @@ import kotlin.text.StringsKt;
 // styles, text ranges, the TextField label transition (updateTransition's pieces) and the
 // holders its helpers forward through.
 
-/** A source of items by index. */
-interface ItemSource {
-    Object getItemAt(int index);
-}
-
-/** A marker key for a coroutine context element. */
-interface ContextKey extends CoroutineContext.Key<CoroutineContext.Element> {
-}
-
-/** Looks up the index of a key. */
-interface KeyIndexer {
-    int indexOfKey(Object key);
-}
-
-/** Tells whether two values count as the same. */
-interface EquivalencePolicy {
-    boolean areEquivalent(Object a, Object b);
-}
-
-interface Cancelable {
-    void cancel();
-}
-
-/** Draws on a draw target. */
-interface DrawDelegate {
-    void applyModifierLayout(DrawTarget target);
-}
-
-/** Chooses which slot ids are kept for reuse. */
-interface SlotReusePolicy {
-    void resetSlotIds(SlotIdSet slotIds);
-}
-
 interface DrawTarget {
 }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A source of items by index. */
+public interface ItemSource {
+    Object getItemAt(int index);
+}

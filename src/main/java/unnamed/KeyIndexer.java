@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Looks up the index of a key. */
+public interface KeyIndexer {
+    int indexOfKey(Object key);
+}
