@@ -1,5 +1,7 @@
 package rs.radio.auto;
 
+import static rs.radio.auto.TestStations.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,10 +43,6 @@ import unnamed.UpdateCheckKt;
 /** The main screen's jobs through MainActivity as the start launches it; `start` is the start itself. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static final String KALEMEGDAN = "a1f3c0de-0001-4a47-9c01-000000000001";
-    private static final String FOLK = "a1f3c0de-0002-4a47-9c01-000000000002";
-    private static final String DUNAV = "a1f3c0de-0003-4a47-9c01-000000000003";
-    private static final String VESTI = "a1f3c0de-0004-4a47-9c01-000000000004";
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = context.getSharedPreferences("srbradio_prefs", 0);
@@ -81,15 +79,6 @@ public class MainActivityTest {
                 new ComponentName(context, RadioService.class), service.onBind(new Intent()));
         controller = Robolectric.buildActivity(MainActivity.class).create();
         return controller.get();
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
     }
 
     private static ComposeHost host(MainActivity activity) {

@@ -1,5 +1,7 @@
 package rs.radio.auto;
 
+import static rs.radio.auto.TestStations.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,8 +52,6 @@ import unnamed.StationRepository;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    private static final String KALEMEGDAN = "a1f3c0de-0001-4a47-9c01-000000000001";
-    private static final String FOLK = "a1f3c0de-0002-4a47-9c01-000000000002";
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = context.getSharedPreferences("srbradio_prefs", 0);
@@ -104,15 +104,6 @@ public class MainScreenTest {
         host.setContent(ComposableLambdaKt.composableLambdaInstance(7, true, screen));
         host.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2600, View.MeasureSpec.EXACTLY));
         host.layout(0, 0, 480, 2600);
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
     }
 
     private boolean playing(String id) {

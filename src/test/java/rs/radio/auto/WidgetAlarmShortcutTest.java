@@ -1,5 +1,7 @@
 package rs.radio.auto;
 
+import static rs.radio.auto.TestStations.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -59,10 +61,6 @@ import unnamed.StationRepository;
 /** The wake-up alarm, launcher shortcuts and the home-screen widget, each reaching RadioService. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetAlarmShortcutTest {
-    private static final String KALEMEGDAN = "a1f3c0de-0001-4a47-9c01-000000000001";
-    private static final String FOLK = "a1f3c0de-0002-4a47-9c01-000000000002";
-    private static final String DUNAV = "a1f3c0de-0003-4a47-9c01-000000000003";
-    private static final String VESTI = "a1f3c0de-0004-4a47-9c01-000000000004";
 
     private final Application context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = AppSupport.prefs(context);
@@ -88,15 +86,6 @@ public class WidgetAlarmShortcutTest {
         if (controller == null) controller = Robolectric.buildService(RadioService.class, started).create();
         controller.withIntent(started).startCommand(0, 1);
         return controller.get();
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
     }
 
     private static boolean playing(RadioService service, String id) {
