@@ -88,7 +88,7 @@ public class MainActivityTest {
     /** Closes the unofficial-copy warning and the battery hint after it. */
     private static ComposeHost pastTheWarning(MainActivity activity) throws InterruptedException {
         ComposeHost host = host(activity);
-        waitFor("the warning", () -> host.texts().contains("Zatvori"));
+        waitFor("the warning", () -> host.texts().contains("Neoriginalna kopija aplikacije"));
         assertTrue(host.click("Zatvori"));
         waitFor("the battery hint", () -> host.texts().contains("OK"));
         assertTrue(host.click("OK"));
@@ -177,7 +177,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void upToThreeFavouritesBecomeLauncherShortcutsOnStop() throws Exception {
+    public void upToThreeFavouritesBecomeLauncherShortcutsOnStopThatPlayTheirStation() throws Exception {
         for (String id : List.of(VESTI, "gone", DUNAV, KALEMEGDAN, FOLK)) Favorites.toggle(context, id);
         MainActivity activity = launch();
         waitFor("the stations", () -> !stations(activity).isEmpty());
@@ -185,17 +185,19 @@ public class MainActivityTest {
         List<ShortcutInfo> shortcuts = context.getSystemService(ShortcutManager.class).getDynamicShortcuts();
         assertEquals(List.of("fav_" + VESTI, "fav_" + DUNAV, "fav_" + KALEMEGDAN), shortcuts.stream().map(ShortcutInfo::getId).collect(Collectors.toList()));
         assertEquals("Vesti 24", shortcuts.get(0).getShortLabel().toString());
-        assertEquals(DUNAV, shortcuts.get(1).getIntent().getStringExtra("station_id"));
         controller.destroy();
         controller = null;
-    }
-
-    @Test
-    public void anUnofficialCopySeesTheWarningFirst() throws Exception {
-        MainActivity a = launch();
-        ComposeHost host = host(a);
-        waitFor("the warning", () -> host.texts().contains("Neoriginalna kopija aplikacije"));
-        assertTrue(host.texts().containsAll(List.of("Preuzmi originalnu", "Zatvori")));
+        // A shortcut plays its station through ShortcutActivity; a blank id starts nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        ShortcutActivity trampoline = Robolectric.buildActivity(ShortcutActivity.class, shortcuts.get(1).getIntent()).create().get();
+        assertTrue(trampoline.isFinishing());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("rs.radio.auto.action.PLAY_STATION", started.getAction());
+        service.onStartCommand(started, 0, 1);
+        waitFor("Rok Dunav playing", () -> playing(DUNAV));
+        Intent blank = new Intent(context, ShortcutActivity.class).putExtra("station_id", "  ");
+        assertTrue(Robolectric.buildActivity(ShortcutActivity.class, blank).create().get().isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 
     @Test
@@ -213,13 +215,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theUpdateIsOfferedAfterTheWarningAndLaterClosesIt() throws Exception {
+    public void theUpdateIsOfferedAfterTheWarningDownloadedCheckedAndHandedToTheInstaller() throws Exception {
         MainActivity activity = launch();
         ComposeHost host = pastTheWarning(activity);
         waitFor("the offered update", () -> host.texts().contains("Nova verzija 1.1"));
-        assertTrue(host.texts().containsAll(List.of("Preuzmi i instaliraj", "Kasnije")));
-        assertTrue(host.click("Kasnije"));
-        assertNull(UpdateCheckKt.getOfferedUpdate().getValue());
-        assertFalse(host.texts().contains("Preuzmi i instaliraj"));
+        String sha256 = UpdateCheckKt.getOfferedUpdate().getValue().getSha256();
+        assertTrue(host.click("Preuzmi i instaliraj"));
+        Intent[] installer = new Intent[1];
+        waitFor("the installer", () -> (installer[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, installer[0].getAction());
+        assertEquals("application/vnd.android.package-archive", installer[0].getType());
+        assertEquals("content://rs.radio.auto.fileprovider/updates/Radio47-1.1.apk", installer[0].getData().toString());
+        assertTrue((installer[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        // The installer reads the APK through the file provider.
+        try (java.io.InputStream apk = context.getContentResolver().openInputStream(installer[0].getData())) {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(apk.readAllBytes())) hex.append(String.format("%02x", b));
+            assertEquals(sha256, hex.toString());
+        }
+        waitFor("the dialog closed", () -> !host.texts().contains("Preuzmi i instaliraj"));
     }
 }

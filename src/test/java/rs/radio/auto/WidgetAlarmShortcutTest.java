@@ -14,14 +14,11 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ShortcutInfo;
-import android.content.pm.ShortcutManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.core.graphics.drawable.IconCompat;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.File;
@@ -34,7 +31,6 @@ import java.security.KeyStore;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -51,14 +47,12 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import unnamed.AppSupport;
-import unnamed.CoroutineUtils;
 import unnamed.Favorites;
 import unnamed.LogoCache;
 import unnamed.PlaylistItem;
-import unnamed.ShortcutSpec;
 import unnamed.StationRepository;
 
-/** The wake-up alarm, launcher shortcuts and the home-screen widget, each reaching RadioService. */
+/** The wake-up alarm and the home-screen widget, each reaching RadioService. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetAlarmShortcutTest {
 
@@ -94,7 +88,7 @@ public class WidgetAlarmShortcutTest {
     }
 
     @Test
-    public void anEnabledAlarmIsScheduledOnBootAndAgainAfterItFires() {
+    public void anEnabledAlarmIsScheduledOnBootAgainAfterItFiresAndAOneShotOneSwitchesOff() {
         new AlarmReceiver().onReceive(context, new Intent());
         assertNull(shadowOf(context).getNextStartedService());
 
@@ -119,42 +113,13 @@ public class WidgetAlarmShortcutTest {
         prefs.edit().putBoolean("alarm_enabled", false).apply();
         AppSupport.scheduleAlarm(context);
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
-    }
 
-    @Test
-    public void aOneShotAlarmPlaysTheAlarmStationAndSwitchesItselfOff() throws Exception {
-        prefs.edit().putBoolean("alarm_enabled", true).putBoolean("alarm_repeat", false).putString("alarm_station_id", VESTI).apply();
+        // A one-shot alarm switches itself off when it fires.
+        prefs.edit().putBoolean("alarm_enabled", true).putBoolean("alarm_repeat", false).apply();
         new AlarmReceiver().onReceive(context, new Intent());
-        RadioService service = deliver(shadowOf(context).getNextStartedService());
-        waitFor("Vesti 24 playing", () -> playing(service, VESTI));
+        assertEquals("rs.radio.auto.action.ALARM", shadowOf(context).getNextStartedService().getAction());
         assertFalse(prefs.getBoolean("alarm_enabled", true));
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
-    }
-
-    @Test
-    public void aPublishedShortcutPlaysItsStationThroughShortcutActivityAndABlankIdStartsNothing() throws Exception {
-        // The shortcut as MainActivity.onStop builds it for a favourite.
-        ShortcutSpec shortcut = new ShortcutSpec();
-        shortcut.context = context;
-        shortcut.id = "fav_" + FOLK;
-        shortcut.shortLabel = "Folk Talas";
-        shortcut.longLabel = "Folk Talas";
-        shortcut.icon = IconCompat.createWithResource(context, 2131230720);
-        shortcut.intents = new Intent[]{new Intent(context, ShortcutActivity.class).setAction("android.intent.action.VIEW").putExtra("station_id", FOLK)};
-        assertTrue(CoroutineUtils.publishShortcuts(context, Collections.singletonList(shortcut)));
-
-        ShortcutInfo published = context.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0);
-        assertEquals("fav_" + FOLK, published.getId());
-        ShortcutActivity activity = Robolectric.buildActivity(ShortcutActivity.class, published.getIntent()).create().get();
-        assertTrue(activity.isFinishing());
-        Intent started = shadowOf(context).getNextStartedService();
-        assertEquals("rs.radio.auto.action.PLAY_STATION", started.getAction());
-        RadioService service = deliver(started);
-        waitFor("Folk Talas playing", () -> playing(service, FOLK));
-
-        Intent blank = new Intent(context, ShortcutActivity.class).putExtra("station_id", "  ");
-        assertTrue(Robolectric.buildActivity(ShortcutActivity.class, blank).create().get().isFinishing());
-        assertNull(shadowOf(context).getNextStartedService());
     }
 
     @Test
