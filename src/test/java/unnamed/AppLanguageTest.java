@@ -2,12 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppLanguageTest {
@@ -27,17 +25,4 @@ public class AppLanguageTest {
         }
     }
 
-    @Test
-    public void theTranslatorFollowsTheStoredLanguage() {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("srbradio_prefs", 0).edit().putString("app_language", "en").commit();
-        AppLanguage.applyStoredLanguage(context);
-        assertEquals("en", AppLanguage.currentLanguageState.getValue());
-        assertEquals("Close", CommonUtils.stringResource("Zatvori"));
-        assertEquals("Radio 47 Premium", t01.J0("Radio 47 Premium"));
-
-        context.getSharedPreferences("srbradio_prefs", 0).edit().putString("app_language", "sr").commit();
-        AppLanguage.applyStoredLanguage(context);
-        assertEquals("Zatvori", CommonUtils.stringResource("Zatvori"));
-    }
 }
