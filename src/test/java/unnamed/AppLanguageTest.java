@@ -24,5 +24,4 @@ public class AppLanguageTest {
             Locale.setDefault(device);
         }
     }
-
 }
