@@ -3,6 +3,7 @@ package unnamed
 import android.app.TimePickerDialog
 import android.content.Context
 import android.content.Intent
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -54,10 +55,18 @@ class StateLambda(private val state: State<*>, private val kind: Int) : () -> Un
     }
 }
 
-/** Writes the given value into the state (2: the tab picked, 4: the search text). */
+/**
+ * Writes the given value into the state (2: the tab picked, 4: the search text). Kind 5 is the
+ * list's order chips, the state holding the order picked: null as loaded (by popularity), or by name.
+ */
 class StateValueLambda(private val state: State<*>, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        state.current = value
+        if (kind != 5) {
+            state.current = value
+            return
+        }
+        (value as LazyListScope).item { choiceChip(localize("Po popularnosti"), state.value == null) { state.current = null } }
+        value.item { choiceChip(localize("Po imenu"), state.value != null) { state.current = SortComparator(6) } }
     }
 }
 

@@ -174,6 +174,8 @@ public final class RadioMainScreen extends o31 implements fo0 {
             if (!text.isEmpty() && !StringsKt.contains(station.getName(), text, true)) continue;
             shown.add(station);
         }
+        // The order chips' choice: null keeps the loaded order (by popularity), else its comparator.
+        if (sortMode.getValue() != null) shown.sort((java.util.Comparator) sortMode.getValue());
         new StationListScreen(closeDialog, infoDialog, warning, selectedTab, activity, favorites, selectedStation, favoriteIds, genre, query, sortMode, shown, isReordering,
                 (androidx.compose.runtime.IntState) reorders, stopAfterSong, autoStart, (androidx.compose.runtime.IntState) accent, resumeLast, bass, error).invoke(composer, 0);
 

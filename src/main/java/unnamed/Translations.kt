@@ -72,6 +72,8 @@ private val dictionary: Map<String, List<String>> = mapOf(
     "SVE RADIO STANICE" to listOf("ALL RADIO STATIONS", "ALLE RADIOSENDER", "TOUTES LES STATIONS DE RADIO", "TUTTE LE STAZIONI RADIO", "ALLA RADIOSTATIONER", "ALLE RADIOSTASJONER"),
     "STANICA" to listOf("STATIONS", "SENDER", "STATIONS", "STAZIONI", "STATIONER", "STASJONER"),
     "Gotovo" to listOf("Done", "Fertig", "Terminé", "Fatto", "Klar", "Ferdig"),
+    "Po popularnosti" to listOf("By popularity", "Nach Beliebtheit", "Par popularité", "Per popolarità", "Efter popularitet", "Etter popularitet"),
+    "Po imenu" to listOf("By name", "Nach Name", "Par nom", "Per nome", "Efter namn", "Etter navn"),
     "Uredi redosled" to listOf("Edit order", "Reihenfolge bearbeiten", "Modifier l'ordre", "Modifica ordine", "Ändra ordning", "Endre rekkefølge"),
     "Još nema omiljenih stanica" to listOf("No favorite stations yet", "Noch keine Lieblingssender", "Pas encore de stations favorites", "Ancora nessuna stazione preferita", "Inga favoritstationer än", "Ingen favorittstasjoner ennå"),
     "Nema pronađenih stanica" to listOf("No stations found", "Keine Sender gefunden", "Aucune station trouvée", "Nessuna stazione trovata", "Inga stationer hittades", "Fant ingen stasjoner"),

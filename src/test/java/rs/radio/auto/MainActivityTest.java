@@ -222,4 +222,24 @@ public class MainActivityTest {
         assertNull(UpdateCheckKt.getOfferedUpdate().getValue());
         assertFalse(host.texts().contains("Preuzmi i instaliraj"));
     }
+
+    @Test
+    public void theOrderChipsSortTheShownListByName() throws Exception {
+        MainActivity activity = launch();
+        ComposeHost host = pastTheWarning(activity);
+        waitFor("the offered update", () -> host.texts().contains("Kasnije"));
+        assertTrue(host.click("Kasnije"));
+        assertTrue(host.click("Stanice"));
+        waitFor("the list as loaded", () -> shownAbove(host, "Radio Kalemegdan", "Folk Talas"));
+        assertTrue(host.click("Po imenu"));
+        waitFor("the list by name", () -> shownAbove(host, "Folk Talas", "Radio Kalemegdan"));
+        assertTrue(host.click("Po popularnosti"));
+        waitFor("the list as loaded again", () -> shownAbove(host, "Radio Kalemegdan", "Folk Talas"));
+    }
+
+    /** Both texts are on the screen, the first one above the second. */
+    private static boolean shownAbove(ComposeHost host, String first, String second) {
+        List<String> texts = host.texts();
+        return texts.contains(first) && texts.indexOf(first) < texts.indexOf(second);
+    }
 }
