@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ComposeHost;
@@ -241,5 +242,21 @@ public class MainActivityTest {
     private static boolean shownAbove(ComposeHost host, String first, String second) {
         List<String> texts = host.texts();
         return texts.contains(first) && texts.indexOf(first) < texts.indexOf(second);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void buyMeACoffeeAtTheEndOfTheSettingsOpensTheOfficialSite() throws Exception {
+        MainActivity activity = launch();
+        ComposeHost host = pastTheWarning(activity);
+        waitFor("the offered update", () -> host.texts().contains("Kasnije"));
+        assertTrue(host.click("Kasnije"));
+        assertTrue(host.click("Pode\u0161avanja"));
+        List<String> texts = host.texts();
+        assertEquals(texts.indexOf("Zatvori aplikaciju") + 1, texts.indexOf("\u2615  Buy me a coffee"));
+        assertTrue(host.click("\u2615  Buy me a coffee"));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://radio.example/", opened.getDataString());
     }
 }
