@@ -15,6 +15,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import java.io.File;
@@ -258,5 +260,20 @@ public class MainActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://radio.example/", opened.getDataString());
+    }
+
+    @Test
+    public void aDragScrollsTheStationList() throws Exception {
+        MainActivity activity = launch();
+        ComposeHost host = pastTheWarning(activity);
+        waitFor("the offered update", () -> host.texts().contains("Kasnije"));
+        assertTrue(host.click("Kasnije"));
+        assertTrue(host.click("Stanice"));
+        waitFor("the top of the list", () -> host.texts().contains("Radio Kalemegdan"));
+        long t = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 400, 0));
+        for (int i = 1; i <= 10; i++) activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 160, 400 - 30 * i, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 160, 100, 0));
+        waitFor("the list scrolled", () -> host.texts().contains("Vesti 24") && !host.texts().contains("Radio Kalemegdan"));
     }
 }
