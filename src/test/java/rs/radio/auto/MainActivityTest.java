@@ -15,6 +15,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import java.io.File;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ComposeHost;
@@ -234,5 +237,56 @@ public class MainActivityTest {
             assertEquals(sha256, hex.toString());
         }
         waitFor("the dialog closed", () -> !host.texts().contains("Preuzmi i instaliraj"));
+    }
+
+    @Test
+    public void theOrderChipsSortTheShownListByName() throws Exception {
+        MainActivity activity = launch();
+        ComposeHost host = pastTheWarning(activity);
+        waitFor("the offered update", () -> host.texts().contains("Kasnije"));
+        assertTrue(host.click("Kasnije"));
+        assertTrue(host.click("Stanice"));
+        waitFor("the list as loaded", () -> shownAbove(host, "Radio Kalemegdan", "Folk Talas"));
+        assertTrue(host.click("Po imenu"));
+        waitFor("the list by name", () -> shownAbove(host, "Folk Talas", "Radio Kalemegdan"));
+        assertTrue(host.click("Po popularnosti"));
+        waitFor("the list as loaded again", () -> shownAbove(host, "Radio Kalemegdan", "Folk Talas"));
+    }
+
+    /** Both texts are on the screen, the first one above the second. */
+    private static boolean shownAbove(ComposeHost host, String first, String second) {
+        List<String> texts = host.texts();
+        return texts.contains(first) && texts.indexOf(first) < texts.indexOf(second);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void buyMeACoffeeAtTheEndOfTheSettingsOpensTheOfficialSite() throws Exception {
+        MainActivity activity = launch();
+        ComposeHost host = pastTheWarning(activity);
+        waitFor("the offered update", () -> host.texts().contains("Kasnije"));
+        assertTrue(host.click("Kasnije"));
+        assertTrue(host.click("Pode\u0161avanja"));
+        List<String> texts = host.texts();
+        assertEquals(texts.indexOf("Zatvori aplikaciju") + 1, texts.indexOf("\u2615  Buy me a coffee"));
+        assertTrue(host.click("\u2615  Buy me a coffee"));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://radio.example/", opened.getDataString());
+    }
+
+    @Test
+    public void aDragScrollsTheStationList() throws Exception {
+        MainActivity activity = launch();
+        ComposeHost host = pastTheWarning(activity);
+        waitFor("the offered update", () -> host.texts().contains("Kasnije"));
+        assertTrue(host.click("Kasnije"));
+        assertTrue(host.click("Stanice"));
+        waitFor("the top of the list", () -> host.texts().contains("Radio Kalemegdan"));
+        long t = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 400, 0));
+        for (int i = 1; i <= 10; i++) activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 160, 400 - 30 * i, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 160, 100, 0));
+        waitFor("the list scrolled", () -> host.texts().contains("Vesti 24") && !host.texts().contains("Radio Kalemegdan"));
     }
 }
