@@ -139,10 +139,10 @@ private fun placeChild(
     with(scope) { placeable.place(position) }
 }
 
-/** The home screen's featured card (StationCardContent): the selected station, or the first one. */
+/** The home screen's featured card (StationCardContent): the selected station, else the first favourite, else the first station loaded. */
 @Composable
 fun GenreHeader(activity: MainActivity, stations: List<Any>, selected: State<*>, tab: State<*>, favorites: State<*>) {
-    val station = (selected.value ?: stations.firstOrNull()) as Station?
+    val station = (selected.value ?: stations.firstOrNull() ?: (activity.stations.value as List<*>).firstOrNull()) as Station?
     val live = selected.value != null && MainActivity.getPlayingState(activity).value == true
     val nowPlaying = if (live) MainActivity.getNowPlayingState(activity).value as String? else null
     val play = if (live) ActivityLambda(activity, 1) else StationSelectAction(station, activity, selected as MutableValue, tab as MutableValue, 0)

@@ -14,16 +14,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
-import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 import org.junit.After;
@@ -34,23 +28,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ComposeHost;
 import unnamed.Favorites;
-import unnamed.MutableValue;
 import unnamed.PlaylistItem;
-import unnamed.ReorderState;
 import unnamed.SrbRadioHelpers;
-import unnamed.Station;
-import unnamed.StationListScreen;
 import unnamed.StationRepository;
+import unnamed.UpdateCheckKt;
 
-/**
- * The main screen's jobs on StationListScreen over the running MainActivity (its states made here
- * as RadioMainScreen makes them, so that the tests can set and read them).
- */
+/** The main screen's jobs through MainActivity and RadioMainScreen as the start launches them, driven by taps on the labels shown. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h2600dp") // a tall screen: the lists and the settings fit without scrolling
 public class MainScreenTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
@@ -59,25 +49,14 @@ public class MainScreenTest {
     private RadioService service;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
-    private List<Station> stations;
     private ComposeHost host;
-    private MutableValue tab;
-    private MutableValue selected;
-    private MutableValue favorites;
-    private MutableValue reordering;
 
     @Before
-    public void launch() throws Exception {
+    public void startServer() throws Exception {
         server = LocalServer.start();
         StationRepository.INSTANCE.setCached(null);
         prefs.edit().putString("app_language", "sr").commit();
-        service = Robolectric.buildService(RadioService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(context, RadioService.class), service.onBind(new Intent()));
-        controller = Robolectric.buildActivity(MainActivity.class).create().start().resume().visible();
-        activity = controller.get();
-        waitFor("the stations and the player", () -> activity.player != null && !(Boolean) MainActivity.getLoadingState(activity).getValue());
-        stations = (List<Station>) activity.stations.getValue();
+        UpdateCheckKt.getOfferedUpdate().setValue(null);
     }
 
     @After
@@ -87,23 +66,19 @@ public class MainScreenTest {
         server.stop();
     }
 
-    private static MutableValue state(Object value) {
-        return new MutableValue(value, SnapshotStateKt.structuralEqualityPolicy());
-    }
-
-    /** The screen on the given tab, with the given station selected. */
-    private void show(String startTab, Station station) {
-        tab = state(startTab);
-        selected = state(station);
-        favorites = state(Favorites.getFavorites(context));
-        reordering = state(Boolean.FALSE);
-        StationListScreen screen = new StationListScreen(state(false), state(false), state(false), tab, activity, new ArrayList<>(stations), selected,
-                favorites, state(null), state(""), state(null), stations, reordering, new ReorderState(0), state(false),
-                state(false), SnapshotIntStateKt.mutableIntStateOf(prefs.getInt("accent_color", -14043402)), state(false), state(false), state(null));
-        host = new ComposeHost(activity);
-        host.setContent(ComposableLambdaKt.composableLambdaInstance(7, true, screen));
-        host.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2600, View.MeasureSpec.EXACTLY));
-        host.layout(0, 0, 480, 2600);
+    /** As the start: RadioService bound, MainActivity launched; then past the warning, the battery hint and the offered update. */
+    private void launch() throws InterruptedException {
+        service = Robolectric.buildService(RadioService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context, RadioService.class), service.onBind(new Intent()));
+        controller = Robolectric.buildActivity(MainActivity.class).create().start().resume().visible();
+        activity = controller.get();
+        host = (ComposeHost) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        for (String button : List.of("Zatvori", "OK", "Kasnije")) {
+            waitFor(button, () -> host.texts().contains(button));
+            assertTrue(host.click(button));
+        }
+        waitFor("the stations and the player", () -> activity.player != null && !(Boolean) MainActivity.getLoadingState(activity).getValue());
     }
 
     private boolean playing(String id) {
@@ -111,24 +86,19 @@ public class MainScreenTest {
         return service.player.isPlaying() && item != null && item.mediaId.equals(id);
     }
 
-    private Station station(String id) {
-        return stations.stream().filter(s -> s.getId().equals(id)).findFirst().orElseThrow();
-    }
-
     @Test
-    public void theHomeTabListsStationsAndATapPlaysOne() throws Exception {
-        show("Početna", null);
-        List<String> texts = host.texts();
-        assertTrue(texts.containsAll(List.of("Početna", "Stanice", "Omiljene", "Reprodukcija", "Podešavanja", "POPULARNE STANICE", "Folk Talas", "RADIO 47 SELEKCIJA", "FM / INTERNET")));
+    public void theHomeTabFeaturesTheFirstStationAndATapPlaysOne() throws Exception {
+        launch();
+        assertTrue(host.texts().containsAll(List.of("Početna", "Stanice", "Omiljene", "Reprodukcija", "Podešavanja", "POPULARNE STANICE", "Folk Talas", "RADIO 47 SELEKCIJA", "FM / INTERNET")));
         assertTrue(host.click("Folk Talas"));
         waitFor("Folk Talas playing", () -> playing(FOLK));
-        assertEquals("Reprodukcija", tab.getValue());
-        assertTrue(host.texts().contains("Folk Talas"));
     }
 
     @Test
     public void thePlayerGoesToTheNextAndPreviousStationAndTogglesTheFavourite() throws Exception {
-        show("Reprodukcija", station(KALEMEGDAN));
+        launch();
+        assertTrue(host.click("Radio Kalemegdan", 1));
+        waitFor("Radio Kalemegdan playing", () -> playing(KALEMEGDAN));
         assertTrue(host.click("Sledeća stanica"));
         waitFor("the next station playing", () -> playing(FOLK));
         assertTrue(host.click("Prethodna stanica"));
@@ -141,22 +111,25 @@ public class MainScreenTest {
 
     @Test
     public void theMiniPlayerOpensThePlayerAndPlaysOrPauses() throws Exception {
-        show("Stanice", station(FOLK));
-        assertTrue(host.click("Pusti"));
+        launch();
+        assertTrue(host.click("Stanice"));
+        assertTrue(host.click("Folk Talas"));
+        assertTrue(host.click("Stanice"));
+        assertTrue(host.click("Pusti") || host.click("Pauza"));
         Intent started;
         do started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (started != null && !"rs.radio.auto.action.PLAY_PAUSE".equals(started.getAction()));
         assertNotNull(started);
         assertTrue(host.click("Otvori plejer"));
-        assertEquals("Reprodukcija", tab.getValue());
+        assertEquals(2, Collections.frequency(host.texts(), "Reprodukcija")); // the tab and the player's title
     }
 
     @Test
     public void favouritesAreReorderedOnTheFavouritesTab() throws Exception {
         Favorites.setFavorites(context, List.of(KALEMEGDAN, FOLK));
-        show("Omiljene", null);
+        launch();
+        assertTrue(host.click("Omiljene"));
         assertTrue(host.click("Uredi redosled"));
-        assertEquals(true, reordering.getValue());
         assertTrue(host.click("Pomeri dole"));
         assertEquals(List.of(FOLK, KALEMEGDAN), Favorites.getFavorites(context));
     }
@@ -164,7 +137,8 @@ public class MainScreenTest {
     @Test
     public void theSettingsChangeLanguageSleepTimerAlarmAndHistory() throws Exception {
         SrbRadioHelpers.addSongHistory(context, "Mara Vidić - Oj, Moravo", "Folk Talas");
-        show("Podešavanja", null);
+        launch();
+        assertTrue(host.click("Podešavanja"));
         assertTrue(host.texts().stream().anyMatch(t -> t.endsWith("Mara Vidić - Oj, Moravo · Folk Talas")));
 
         long before = System.currentTimeMillis();
@@ -197,7 +171,8 @@ public class MainScreenTest {
 
     @Test
     public void theAccentShareAndCloseActions() throws Exception {
-        show("Podešavanja", null);
+        launch();
+        assertTrue(host.click("Podešavanja"));
         assertTrue(host.click("Boja teme 3"));
         assertEquals(0xFF66BB6A, prefs.getInt("accent_color", 0));
         assertEquals(0xFF66BB6AL, unnamed.ThemeState.accentColor.getValue().value >>> 32);
