@@ -2,10 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.runtime.mutableStateMapOf
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,8 @@ object LogoCache
     @Volatile
     var loaded = false
 
-    val logoCache = ConcurrentHashMap<String, String>()
+    // A snapshot map, so that the logos on screen follow the prefetch.
+    val logoCache = mutableStateMapOf<String, String>()
 
     val loading = AtomicBoolean(false)
 

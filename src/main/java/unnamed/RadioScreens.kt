@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -16,16 +17,25 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.loadImageBitmap
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import java.net.URL
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The station pieces of the lists: logo tile, reorder row, category chip, and their colours. */
 object RadioScreens {
@@ -39,10 +49,26 @@ object RadioScreens {
     @JvmField
     val secondaryTextColor: Long = SecondaryText.value.toLong()
 
-    /** The station's initials on a gradient tile of its colour. */
+    /** The logos decoded so far, by the address LogoCache holds for the station. */
+    private val logoImages = ConcurrentHashMap<String, ImageBitmap>()
+
+    /**
+     * The station's logo from LogoCache (fetched and decoded once, off the main thread); while there
+     * is none, or the cache holds "" for it, the station's initials on a gradient tile of its colour.
+     */
     @JvmStatic
     @Composable
     fun StationLogo(station: Station, modifier: Modifier, size: Int = 48) {
+        val url = LogoCache.logoCache[station.id].orEmpty()
+        val logo by produceState(logoImages[url], url) {
+            if (url.isNotEmpty() && value == null) value = withContext(Dispatchers.IO) {
+                runCatching { logoImages.getOrPut(url) { URL(url).openStream().use { loadImageBitmap(it) } } }.getOrNull()
+            }
+        }
+        logo?.let {
+            Image(it, null, modifier.size(size.dp).clip(RoundedCornerShape((size / 4).dp)), contentScale = ContentScale.Crop)
+            return
+        }
         val color = stationColors[Math.floorMod(station.name.hashCode(), stationColors.size)]
         val initials = station.name.split(' ', '-').filter { it.isNotBlank() }.take(2).joinToString("") { it.take(1).uppercase() }
         Box(

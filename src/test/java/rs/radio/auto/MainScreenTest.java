@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ComposeHost;
 import unnamed.Favorites;
+import unnamed.LogoCache;
 import unnamed.PlaylistItem;
 import unnamed.SrbRadioHelpers;
 import unnamed.StationRepository;
@@ -92,6 +93,14 @@ public class MainScreenTest {
         assertTrue(host.texts().containsAll(List.of("Početna", "Stanice", "Omiljene", "Reprodukcija", "Podešavanja", "POPULARNE STANICE", "Folk Talas", "RADIO 47 SELEKCIJA", "FM / INTERNET")));
         assertTrue(host.click("Folk Talas"));
         waitFor("Folk Talas playing", () -> playing(FOLK));
+    }
+
+    @Test
+    public void stationLogosFromTheCacheReplaceTheInitials() throws Exception {
+        LogoCache.INSTANCE.getLogoCache().clear(); // an earlier test's logos point at its own server
+        launch();
+        waitFor("Radio Kalemegdan's logo", () -> !host.texts().contains("RK"));
+        assertTrue(host.texts().contains("RD")); // Rok Dunav has none
     }
 
     @Test
