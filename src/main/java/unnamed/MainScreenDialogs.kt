@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.AlertDialog
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -15,8 +14,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Material's AlertDialog (its JVM name is mangled) with two text buttons, for RadioMainScreen: the
- * title, text and button labels are the app's own content lambdas.
+ * An alert dialog (Dialogs.alertDialog, as the screen's other dialogs) with two text buttons, for
+ * RadioMainScreen: the title, text and button labels are the app's own content lambdas.
  */
 @Composable
 fun TwoButtonDialog(
@@ -28,7 +27,7 @@ fun TwoButtonDialog(
     dismissLabel: Function3<RowScope, Composer, Int, Unit>,
     onDismissButton: () -> Unit,
 ) {
-    AlertDialog(
+    alertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onConfirm) { confirmLabel.invoke(this, currentComposer, 0) } },
         dismissButton = { TextButton(onClick = onDismissButton) { dismissLabel.invoke(this, currentComposer, 0) } },

@@ -177,10 +177,11 @@ public final class RadioMainScreen extends o31 implements fo0 {
         new StationListScreen(closeDialog, infoDialog, warning, selectedTab, activity, favorites, selectedStation, favoriteIds, genre, query, sortMode, shown, isReordering,
                 (androidx.compose.runtime.IntState) reorders, stopAfterSong, autoStart, (androidx.compose.runtime.IntState) accent, resumeLast, bass, error).invoke(composer, 0);
 
-        // The battery hint and the offered update come after the warning is closed.
+        // The battery hint and the offered update come after the warning is closed; the hint is
+        // drawn over the update, so it is answered first.
         if (!(Boolean) warning.getValue()) {
-            new RadioMainScreen(activity, 0).invoke(composer, 0);
             MainScreenDialogsKt.UpdateDialog(activity, composer, 0);
+            new RadioMainScreen(activity, 0).invoke(composer, 0);
         }
         return Unit.INSTANCE;
     }

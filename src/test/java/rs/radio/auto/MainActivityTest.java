@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -21,6 +22,7 @@ import java.io.File;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import localserver.LocalServer;
 import org.junit.After;
@@ -196,6 +198,19 @@ public class MainActivityTest {
         ComposeHost host = host(a);
         waitFor("the warning", () -> host.texts().contains("Neoriginalna kopija aplikacije"));
         assertTrue(host.texts().containsAll(List.of("Preuzmi originalnu", "Zatvori")));
+    }
+
+    @Test
+    public void theBatteryHintShowsInTheMiddleOfTheScreen() throws Exception {
+        System.clearProperty("rs.radio.auto.update"); // no update offered beside it
+        ComposeHost host = host(launch());
+        waitFor("the warning", () -> host.texts().contains("Zatvori"));
+        assertTrue(host.click("Zatvori"));
+        waitFor("the battery hint", () -> host.texts().contains("Ne prikazuj više"));
+        Bitmap frame = host.bitmap();
+        int[] card = IntStream.range(0, frame.getHeight()).filter(y -> frame.getPixel(frame.getWidth() / 2, y) == 0xFF1F2229).toArray();
+        assertTrue(card.length > 0);
+        assertEquals(frame.getHeight() / 2.0, (card[0] + card[card.length - 1]) / 2.0, frame.getHeight() / 20.0);
     }
 
     @Test
