@@ -139,7 +139,7 @@ public final class RadioMainScreen extends o31 implements fo0 {
         MutableValue stopAfterSong = remember(composer, prefs.getBoolean("sleep_song", false));
         MutableValue resumeLast = remember(composer, prefs.getBoolean("resume_last_station", false));
         MutableValue bass = remember(composer, prefs.getBoolean("bass_boost", false));
-        MutableValue error = remember(composer, null);
+        MutableValue error = activity.errorMessage;
         Object reorders = composer.rememberedValue();
         if (reorders == Composer.Companion.getEmpty()) {
             reorders = new ReorderState(0);

@@ -214,6 +214,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aFailedUpdateDownloadShowsInTheErrorDialog() throws Exception {
+        ComposeHost host = pastTheWarning(launch());
+        waitFor("the offered update", () -> host.texts().contains("Preuzmi i instaliraj"));
+        server.stop(); // the download fails
+        assertTrue(host.click("Preuzmi i instaliraj"));
+        waitFor("the failure", () -> host.texts().contains("Preuzimanje nije uspelo. Pokušaj ponovo."));
+        assertTrue(host.click("OK"));
+        assertFalse(host.texts().contains("Preuzimanje nije uspelo. Pokušaj ponovo."));
+    }
+
+    @Test
     public void searchAndTheGenreChipsNarrowTheStationList() throws Exception {
         MainActivity activity = launch();
         ComposeHost host = pastTheWarning(activity);
