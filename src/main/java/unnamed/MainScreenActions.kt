@@ -40,7 +40,7 @@ class ActivityLambda(@JvmField val activity: MainActivity, private val kind: Int
     }
 }
 
-/** Sets a screen state: 2 opens the settings, 3 and 10 the station list, 4 the player, 9 flips reordering, 15 clears the error, others close a dialog. */
+/** Sets a screen state: 2 opens the settings, 3 and 10 the station list, 4 the player, 9 flips reordering (and opens the song history), 15 clears the error, others close a dialog. */
 class StateLambda(private val state: State<*>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         state.current = when (kind) {

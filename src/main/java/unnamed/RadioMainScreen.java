@@ -124,7 +124,7 @@ public final class RadioMainScreen extends o31 implements fo0 {
             return Unit.INSTANCE;
         }
         composer.startReplaceableGroup(-1150226521);
-        MutableValue closeDialog = remember(composer, Boolean.FALSE);
+        MutableValue closeDialog = activity.closeDialog;
         MutableValue infoDialog = remember(composer, Boolean.FALSE);
         // The unofficial-copy warning (StationListScreen's third dialog) shows from the start.
         MutableValue warning = remember(composer, !isOriginalCopy(activity));

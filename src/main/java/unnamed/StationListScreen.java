@@ -592,7 +592,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                     ActivityStateLambda onEqualizerToggle = new ActivityStateLambda(activity, equalizer, 2);
                     State bass = bassState;
                     Screens.settingsScreen(autoStart, onAutoStartToggle, isPlayingValue, onPlayingToggle, volumeValue, onVolumeChange, resumeLastStation, onEqualizerToggle, MainScreenLambda.isBassEnabled(bass), new ActivityStateLambda(activity, bass, 3),
-                            new ActivityLambda(activity, 0), composer, 0, 0);
+                            new ActivityLambda(activity, 0), new StateLambda(this.dialogState, 9), composer, 0, 0);
                     composer.endReplaceableGroup();
                     break;
                 }

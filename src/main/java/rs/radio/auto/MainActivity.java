@@ -81,6 +81,8 @@ public final class MainActivity extends BaseActivity {
     public final MutableValue isStopped = StateFactory.mutableState(Boolean.FALSE, StatePolicy.structural);
     public final MutableValue currentTrack = StateFactory.mutableState(null, StatePolicy.structural);
     public final MutableValue errorMessage = StateFactory.mutableState(null, StatePolicy.structural);
+    // The screen's exit question (the back key asks it).
+    public final MutableValue closeDialog = StateFactory.mutableState(Boolean.FALSE, StatePolicy.structural);
     public final List<String> genres = CollectionUtils.listOf(new String[]{"Svi žanrovi", "Pop", "Folk", "Rock", "Narodna", "Zabavna", "Vesti", "Hip-hop"});
 
     /**
@@ -245,6 +247,12 @@ public final class MainActivity extends BaseActivity {
             }
             setContentView(composeView2, ViewDefaults.layoutParams);
         }
+    }
+
+    /** The back key asks whether to close the app: "Zatvori" closes it, "Ostani" keeps it. */
+    @Override
+    public final void onBackPressed() {
+        closeDialog.setValue(Boolean.TRUE);
     }
 
     @Override

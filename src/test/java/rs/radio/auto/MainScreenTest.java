@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import java.util.Collections;
@@ -148,7 +149,11 @@ public class MainScreenTest {
         SrbRadioHelpers.addSongHistory(context, "Mara Vidić - Oj, Moravo", "Folk Talas");
         launch();
         assertTrue(host.click("Podešavanja"));
-        assertTrue(host.texts().stream().anyMatch(t -> t.endsWith("Mara Vidić - Oj, Moravo · Folk Talas")));
+        assertTrue(host.click("Istorija pesama"));
+        assertTrue(host.texts().contains("Mara Vidić - Oj, Moravo · Folk Talas"));
+        assertTrue(host.click("Obriši"));
+        assertFalse(prefs.contains("song_history"));
+        assertFalse(host.texts().contains("Mara Vidić - Oj, Moravo · Folk Talas"));
 
         long before = System.currentTimeMillis();
         assertTrue(host.click("15 min"));
@@ -170,12 +175,19 @@ public class MainScreenTest {
         assertEquals(45, prefs.getInt("alarm_minute", 0));
         assertNotNull(shadowOf(context.getSystemService(android.app.AlarmManager.class)).getNextScheduledAlarm());
 
-        assertTrue(host.click("Očisti"));
-        assertFalse(prefs.contains("song_history"));
-        assertTrue(host.texts().contains("Još nema pesama"));
-
         assertTrue(host.click("English"));
         assertTrue(host.texts().containsAll(List.of("Settings", "Sleep timer", "Song history")));
+    }
+
+    @Test
+    public void theBackKeyAsksBeforeClosing() throws Exception {
+        launch();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(host.texts().contains("Da li želite da zatvorite aplikaciju?"));
+        assertTrue(host.click("Ostani"));
+        assertFalse(host.texts().contains("Da li želite da zatvorite aplikaciju?"));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
