@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTimePickerDialog;
 
 import unnamed.ComposeHost;
 import unnamed.Favorites;
@@ -169,10 +170,10 @@ public class MainScreenTest {
         assertEquals(60, prefs.getInt("alarm_duration_min", 30));
         assertTrue(host.click("Vreme buđenja"));
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(6, 45);
+        assertEquals(7, ((ShadowTimePickerDialog) shadowOf(picker)).getHourOfDay());
+        picker.updateTime(5, 17);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(6, prefs.getInt("alarm_hour", 7));
-        assertEquals(45, prefs.getInt("alarm_minute", 0));
+        assertTrue(host.texts().contains("05:17"));
         assertNotNull(shadowOf(context.getSystemService(android.app.AlarmManager.class)).getNextScheduledAlarm());
 
         assertTrue(host.click("English"));
