@@ -65,7 +65,8 @@ class StopJob(
 
 /**
  * Follows the prefs the service and the settings write: the now-playing line (current_track),
- * whether the player is playing (widget_playing) and the accent colour (accent_color).
+ * whether the player is playing (widget_playing), the accent colour (accent_color) and "stop after
+ * this song" (sleep_song, cleared by the service at the song change).
  */
 class PrefsListener(
     private val activity: MainActivity,
@@ -76,6 +77,7 @@ class PrefsListener(
             "current_track" -> (MainActivity.getNowPlayingState(activity) as MutableState<Any?>).value = prefs.getString(key, null)
             "widget_playing" -> (MainActivity.getPlayingState(activity) as MutableState<Any?>).value = prefs.getBoolean(key, false)
             "accent_color" -> ThemeState.accentColor.value = ColorValue(androidx.compose.ui.graphics.a.b(prefs.getInt(key, -14043402)))
+            "sleep_song" -> (activity.stopAfterSong as MutableState<Any?>).value = prefs.getBoolean(key, false)
         }
     }
 }

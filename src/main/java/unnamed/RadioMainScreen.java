@@ -136,7 +136,7 @@ public final class RadioMainScreen extends o31 implements fo0 {
         MutableValue sortMode = remember(composer, null);
         MutableValue isReordering = remember(composer, Boolean.FALSE);
         MutableValue autoStart = remember(composer, prefs.getBoolean("auto_start", false));
-        MutableValue stopAfterSong = remember(composer, prefs.getBoolean("sleep_song", false));
+        MutableValue stopAfterSong = activity.stopAfterSong;
         MutableValue resumeLast = remember(composer, prefs.getBoolean("resume_last_station", false));
         MutableValue bass = remember(composer, prefs.getBoolean("bass_boost", false));
         MutableValue error = activity.errorMessage;

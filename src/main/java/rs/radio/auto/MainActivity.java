@@ -81,8 +81,9 @@ public final class MainActivity extends BaseActivity {
     public final MutableValue isStopped = StateFactory.mutableState(Boolean.FALSE, StatePolicy.structural);
     public final MutableValue currentTrack = StateFactory.mutableState(null, StatePolicy.structural);
     public final MutableValue errorMessage = StateFactory.mutableState(null, StatePolicy.structural);
-    // The screen's exit question (the back key asks it).
+    // The screen's exit question (the back key asks it) and its "stop after this song" switch (sleep_song).
     public final MutableValue closeDialog = StateFactory.mutableState(Boolean.FALSE, StatePolicy.structural);
+    public final MutableValue stopAfterSong = StateFactory.mutableState(Boolean.FALSE, StatePolicy.structural);
     public final List<String> genres = CollectionUtils.listOf(new String[]{"Svi žanrovi", "Pop", "Folk", "Rock", "Narodna", "Zabavna", "Vesti", "Hip-hop"});
 
     /**
@@ -202,6 +203,7 @@ public final class MainActivity extends BaseActivity {
         // A saved accent color is used when present, otherwise the default -14043402.
         ThemeState.accentColor.setValue(new ColorValue(a.b(AppSupport.prefs(this).getInt("accent_color", -14043402))));
         currentTrack.setValue(AppSupport.prefs(this).getString("current_track", null));
+        stopAfterSong.setValue(AppSupport.prefs(this).getBoolean("sleep_song", false));
 
 
         // The listener is kept in a field so onDestroy can unregister it.

@@ -38,6 +38,7 @@ import unnamed.Favorites;
 import unnamed.LogoCache;
 import unnamed.PlaylistItem;
 import unnamed.SrbRadioHelpers;
+import unnamed.Station;
 import unnamed.StationRepository;
 import unnamed.UpdateCheckKt;
 
@@ -159,8 +160,6 @@ public class MainScreenTest {
         long before = System.currentTimeMillis();
         assertTrue(host.click("15 min"));
         assertTrue(prefs.getLong("sleep_end", 0) >= before + 15 * 60_000L);
-        assertTrue(host.click("Zaustavi posle ove pesme"));
-        assertTrue(prefs.getBoolean("sleep_song", false));
 
         assertTrue(host.click("Budilnik"));
         assertTrue(prefs.getBoolean("alarm_enabled", false));
@@ -178,6 +177,18 @@ public class MainScreenTest {
 
         assertTrue(host.click("English"));
         assertTrue(host.texts().containsAll(List.of("Settings", "Sleep timer", "Song history")));
+    }
+
+    @Test
+    public void stopAfterThisSongFollowsTheServiceClearingIt() throws Exception {
+        launch();
+        assertTrue(host.click("Podešavanja"));
+        assertTrue(host.click("Zaustavi posle ove pesme"));
+        assertTrue(prefs.getBoolean("sleep_song", false));
+        activity.playStation(((List<Station>) activity.stations.getValue()).get(1));
+        waitFor("the song change", () -> !prefs.getBoolean("sleep_song", true));
+        assertTrue(host.click("Zaustavi posle ove pesme"));
+        assertTrue(prefs.getBoolean("sleep_song", false));
     }
 
     @Test
