@@ -2,21 +2,22 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.AlertDialog
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
+import rs.radio.auto.MainActivity
 
 /**
- * Material's AlertDialog (its JVM name is mangled) with two text buttons, for RadioMainScreen: the
- * title, text and button labels are the app's own content lambdas.
+ * An alert dialog (Dialogs.alertDialog, as the screen's other dialogs) with two text buttons, for
+ * RadioMainScreen: the title, text and button labels are the app's own content lambdas.
  */
 @Composable
 fun TwoButtonDialog(
@@ -28,7 +29,7 @@ fun TwoButtonDialog(
     dismissLabel: Function3<RowScope, Composer, Int, Unit>,
     onDismissButton: () -> Unit,
 ) {
-    AlertDialog(
+    alertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onConfirm) { confirmLabel.invoke(this, currentComposer, 0) } },
         dismissButton = { TextButton(onClick = onDismissButton) { dismissLabel.invoke(this, currentComposer, 0) } },
@@ -40,14 +41,15 @@ fun TwoButtonDialog(
 /**
  * The in-app update, while offeredUpdate holds a version: "Preuzmi i instaliraj" downloads and
  * installs it (ApkInstallLauncher) showing its progress, "Odustani" stops the download and
- * "Kasnije" closes the dialog.
+ * "Kasnije" closes the dialog. A failed download shows in the screen's error dialog
+ * (MainActivity.errorMessage), which this dialog leaves uncovered while it shows.
  */
 @Composable
 fun UpdateDialog(context: Context) {
-    val info = offeredUpdate.value ?: return
+    val error = (context as MainActivity).errorMessage as MutableState<Any?>
+    val info = offeredUpdate.value?.takeIf { error.value == null } ?: return
     val progress = remember { mutableStateOf(0f) }
     val downloading = remember { mutableStateOf(false) }
-    val error = remember { mutableStateOf<Any?>(null) }
     val cancel = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     alertDialog(
@@ -70,7 +72,6 @@ fun UpdateDialog(context: Context) {
         title = { Text(localize("Nova verzija") + " " + info.versionName, color = PrimaryText) },
         text = {
             if (downloading.value) LinearProgressIndicator(progress.value, color = accent())
-            error.value?.let { Text(it.toString(), color = SecondaryText) }
         },
     )
 }

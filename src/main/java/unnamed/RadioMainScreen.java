@@ -124,7 +124,7 @@ public final class RadioMainScreen extends o31 implements fo0 {
             return Unit.INSTANCE;
         }
         composer.startReplaceableGroup(-1150226521);
-        MutableValue closeDialog = remember(composer, Boolean.FALSE);
+        MutableValue closeDialog = activity.closeDialog;
         MutableValue infoDialog = remember(composer, Boolean.FALSE);
         // The unofficial-copy warning (StationListScreen's third dialog) shows from the start.
         MutableValue warning = remember(composer, !isOriginalCopy(activity));
@@ -136,10 +136,10 @@ public final class RadioMainScreen extends o31 implements fo0 {
         MutableValue sortMode = remember(composer, null);
         MutableValue isReordering = remember(composer, Boolean.FALSE);
         MutableValue autoStart = remember(composer, prefs.getBoolean("auto_start", false));
-        MutableValue stopAfterSong = remember(composer, prefs.getBoolean("sleep_song", false));
+        MutableValue stopAfterSong = activity.stopAfterSong;
         MutableValue resumeLast = remember(composer, prefs.getBoolean("resume_last_station", false));
         MutableValue bass = remember(composer, prefs.getBoolean("bass_boost", false));
-        MutableValue error = remember(composer, null);
+        MutableValue error = activity.errorMessage;
         Object reorders = composer.rememberedValue();
         if (reorders == Composer.Companion.getEmpty()) {
             reorders = new ReorderState(0);
@@ -179,10 +179,11 @@ public final class RadioMainScreen extends o31 implements fo0 {
         new StationListScreen(closeDialog, infoDialog, warning, selectedTab, activity, favorites, selectedStation, favoriteIds, genre, query, sortMode, shown, isReordering,
                 (androidx.compose.runtime.IntState) reorders, stopAfterSong, autoStart, (androidx.compose.runtime.IntState) accent, resumeLast, bass, error).invoke(composer, 0);
 
-        // The battery hint and the offered update come after the warning is closed.
+        // The battery hint and the offered update come after the warning is closed; the hint is
+        // drawn over the update, so it is answered first.
         if (!(Boolean) warning.getValue()) {
-            new RadioMainScreen(activity, 0).invoke(composer, 0);
             MainScreenDialogsKt.UpdateDialog(activity, composer, 0);
+            new RadioMainScreen(activity, 0).invoke(composer, 0);
         }
         return Unit.INSTANCE;
     }
