@@ -54,7 +54,7 @@ class SleepSongTask(private val service: RadioService, completion: Continuation<
     }
 }
 
-/** Records the new title in the song history, then looks up its artwork for the current item. */
+/** Records the new title in the song history, looks up its artwork for the current item, then redraws the widget. */
 class TrackInfoTask(
     private val service: RadioService,
     private val mediaId: String,
@@ -69,6 +69,7 @@ class TrackInfoTask(
         val artwork = withContext(Dispatchers.IO) { ArtworkFetcher(title).fetchArtworkUrl() }
         val fallback = if (station != null) service.stationMediaItem(station).mediaMetadata else item.mediaMetadata
         service.updateCurrentMetadata(mediaId, title, stationName, artwork?.let { Uri.parse(it) }, fallback)
+        service.updateWidget()
     }
 }
 

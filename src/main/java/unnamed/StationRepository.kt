@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import rs.radio.auto.`StationRepository$parse$type$1`
 
 /**
@@ -19,8 +21,9 @@ object StationRepository {
             "https://de1.api.radio-browser.info,https://nl1.api.radio-browser.info,https://at1.api.radio-browser.info",
         ).split(",")
 
+    /** The loader's disk and network work runs on Dispatchers.IO, whatever thread calls. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun loadStations(context: Context): List<Station> = StationLoader(context) as List<Station>
+    suspend fun loadStations(context: Context): List<Station> = withContext(Dispatchers.IO) { StationLoader(context) as List<Station> }
 
     fun parse(json: String): List<Station> = Gson().fromJson(json, `StationRepository$parse$type$1`().type)
 }

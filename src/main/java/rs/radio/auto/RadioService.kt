@@ -452,7 +452,7 @@ class RadioService : LibraryService() {
             .putString("widget_track", track)
             .putBoolean(KEY_WIDGET_PLAYING, player.isPlaying())
             .apply()
-        scope.launch(block = WidgetRefreshTask(this, null))
+        scope.launch(Dispatchers.IO, block = WidgetRefreshTask(this, null))
     }
 
     companion object {

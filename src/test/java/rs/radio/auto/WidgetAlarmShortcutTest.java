@@ -216,6 +216,16 @@ public class WidgetAlarmShortcutTest {
         }
     }
 
+    @Test
+    public void theWidgetShowsTheStreamsNewTitleWhilePlaying() throws Exception {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
+        int id = widgets.createWidget(RadioWidgetProvider.class, R.layout.widget_layout);
+        RadioService service = deliver(new Intent(context, RadioService.class)
+                .setAction("rs.radio.auto.action.PLAY_STATION").putExtra("station_id", FOLK));
+        waitFor("the title on the playing widget", () -> playing(service, FOLK)
+                && text(widgets.getViewFor(id), R.id.widgetTrack).equals("Mara Vidić - Oj, Moravo"));
+    }
+
     private Intent deliverNext() {
         Intent started = shadowOf(context).getNextStartedService();
         deliver(started);
