@@ -42,9 +42,16 @@ public class PlayerImpl {
     private float volume = 1f;
     private TrackParams trackParams = new TrackParams(new TrackParamsBuilder(null));
     private StreamReader reader;
+    private static int sessions;
+    private final int audioSessionId = ++sessions;
 
     PlayerImpl(StreamSourceFactory sourceFactory) {
         this.sourceFactory = sourceFactory;
+    }
+
+    // ExoPlayer generates one audio session id per player.
+    public int getAudioSessionId() {
+        return audioSessionId;
     }
 
     public boolean canAdvertiseSession() {

@@ -13,7 +13,9 @@ import kotlin.coroutines.Continuation
 /**
  * Runs once the controller future completes: the controller becomes the activity's player and a
  * station tapped while it was connecting plays now. On a fresh start (no saved state) with nothing
- * pending, the last played station is restored when "Nastavi poslednju stanicu" is on.
+ * pending, the last played station is restored when "Nastavi poslednju stanicu" is on; with
+ * "Automatsko pokretanje" on, playback starts too (the last station, else the first favourite, else
+ * the first station).
  */
 class ActionRunnable(
     val future: ListenableFuture<*>,
@@ -33,7 +35,7 @@ class ActionRunnable(
         if (pending != null) {
             activity.pendingStation = null
             activity.playStation(pending)
-        } else if (savedState == null && AppSupport.prefs(activity).getBoolean("resume_last_station", false)) {
+        } else if (savedState == null && (AppSupport.prefs(activity).getBoolean("resume_last_station", false) || AppSupport.prefs(activity).getBoolean("auto_start", false))) {
             CoroutineScope(Dispatchers.IO).launch { LastStationRestorer(activity, activity).restore() }
         }
     }

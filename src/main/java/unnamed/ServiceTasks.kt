@@ -91,11 +91,12 @@ class PlaybackRetryTask(private val retry: Int, private val service: RadioServic
     }
 }
 
-/** kind 1: the service's listener; a changed sleep_end (re)starts or stops the sleep timer. */
+/** kind 1: the service's listener; a changed sleep_end (re)starts or stops the sleep timer, bass_boost adds or removes the bass boost. */
 class PrefsChangeListener(private val service: RadioService, private val kind: Int) :
     SharedPreferences.OnSharedPreferenceChangeListener {
     override fun onSharedPreferenceChanged(prefs: SharedPreferences?, key: String?) {
         if (key == "sleep_end") service.scheduleSleepTimer()
+        if (key == "bass_boost") service.applyBassBoost()
     }
 }
 

@@ -11,6 +11,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
 import android.graphics.Typeface
+import android.media.audiofx.BassBoost
 import android.net.Uri
 import android.os.Bundle
 import java.io.ByteArrayOutputStream
@@ -81,6 +82,7 @@ class RadioService : LibraryService() {
     @JvmField var sleepTimerJob: Job? = null
     var sleepSongJob: Job? = null
     var trackInfoJob: Job? = null
+    var bassBoost: BassBoost? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -144,6 +146,7 @@ class RadioService : LibraryService() {
             .registerOnSharedPreferenceChangeListener(prefsListener)
 
         scheduleSleepTimer()
+        applyBassBoost()
 
         // The sleep timer is scheduled here so a timer saved before a restart resumes.
         scope.launch(block = StartupTask(this, null))
@@ -192,6 +195,14 @@ class RadioService : LibraryService() {
 
     val preferences get() = lazyValue.value
 
+    /** While bass_boost is on, the platform's bass boost works on the player's audio session; off, it is released. */
+    fun applyBassBoost() {
+        bassBoost?.release()
+        bassBoost = if (Settings.prefs(this).getBoolean("bass_boost", false)) {
+            BassBoost(0, player.audioSessionId).apply { setStrength(1000); enabled = true }
+        } else null
+    }
+
     fun stationIds() = StationRepository.cached.orEmpty().map { it.id }
 
     fun skipTrack(direction: Int) {
@@ -235,6 +246,7 @@ class RadioService : LibraryService() {
         if (::player.isInitialized) {
             player.release()
         }
+        bassBoost?.release()
         notificationManager = null
         super.onDestroy()
     }

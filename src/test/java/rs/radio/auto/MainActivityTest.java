@@ -166,6 +166,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void autoStartPlaysTheFirstFavouriteWhenNoStationWasPlayed() throws Exception {
+        Favorites.setFavorites(context, List.of(ZONA, DUNAV));
+        prefs.edit().putBoolean("auto_start", true).commit();
+        launch();
+        waitFor("Hip-hop Zona playing", () -> playing(ZONA));
+    }
+
+    @Test
     public void playStationPlaysThroughTheController() throws Exception {
         MainActivity activity = launch();
         waitFor("the controller and the stations", () -> activity.player != null && !stations(activity).isEmpty());

@@ -5,6 +5,7 @@ import static rs.radio.auto.TestStations.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.audiofx.BassBoost;
 import android.net.Uri;
 import android.os.Looper;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -214,6 +216,19 @@ public class RadioServiceTest {
         }
         assertEquals(4, errors.get());
         player.release();
+        service.onDestroy();
+    }
+
+    @Test
+    public void bassBoostIsOnWhileItsSwitchIsOnAndReleasedWhenOff() {
+        prefs.edit().putBoolean("bass_boost", true).apply();
+        RadioService service = Robolectric.buildService(RadioService.class).create().get();
+        BassBoost bass = service.getBassBoost();
+        assertTrue(bass.getEnabled());
+        prefs.edit().putBoolean("bass_boost", false).apply();
+        assertNull(service.getBassBoost());
+        // A released effect refuses to be read.
+        assertThrows(IllegalStateException.class, bass::getEnabled);
         service.onDestroy();
     }
 
