@@ -7,6 +7,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import rs.radio.auto.RadioService
 
@@ -75,7 +77,12 @@ class TrackInfoTask(
 
 class WidgetRefreshTask(private val service: RadioService, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        RadioWidgetUpdater.refreshWidgets(service)
+        // One refresh at a time on IO, so an older one can't draw over a newer one.
+        refreshing.withLock { RadioWidgetUpdater.refreshWidgets(service) }
+    }
+
+    private companion object {
+        val refreshing = Mutex()
     }
 }
 
