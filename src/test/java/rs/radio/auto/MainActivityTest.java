@@ -22,7 +22,6 @@ import android.view.ViewGroup;
 
 import java.io.File;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ComposeHost;
@@ -102,10 +100,6 @@ public class MainActivityTest {
 
     private static List<Station> stations(MainActivity activity) {
         return (List<Station>) activity.stations.getValue();
-    }
-
-    private static Station byId(MainActivity activity, String id) {
-        return stations(activity).stream().filter(s -> s.getId().equals(id)).findFirst().orElseThrow();
     }
 
     private boolean playing(String id) {
@@ -179,17 +173,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void playStationPlaysThroughTheController() throws Exception {
-        MainActivity activity = launch();
-        waitFor("the controller and the stations", () -> activity.player != null && !stations(activity).isEmpty());
-        activity.playStation(byId(activity, FOLK));
-        waitFor("Folk Talas playing", () -> playing(FOLK));
-        assertEquals(FOLK, prefs.getString("last_station_id", null));
-        assertEquals("folk,narodna", String.valueOf(service.player.getCurrentMediaItem().mediaMetadata.artist));
-        waitFor("the track on the screen's state", () -> "Mara Vidić - Oj, Moravo".equals(MainActivity.getNowPlayingState(activity).getValue()));
-    }
-
-    @Test
     public void upToThreeFavouritesBecomeLauncherShortcutsOnStopThatPlayTheirStation() throws Exception {
         for (String id : List.of(VESTI, "gone", DUNAV, KALEMEGDAN, FOLK)) Favorites.toggle(context, id);
         MainActivity activity = launch();
@@ -238,20 +221,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void searchAndTheGenreChipsNarrowTheStationList() throws Exception {
-        MainActivity activity = launch();
-        ComposeHost host = pastTheWarning(activity);
-        waitFor("the offered update", () -> host.texts().contains("Kasnije"));
-        assertTrue(host.click("Kasnije"));
-        waitFor("the home genre chips", () -> host.texts().contains("Rock"));
-        assertTrue(host.click("Rock"));
-        waitFor("the rock stations", () -> host.texts().contains("Rok Dunav") && !host.texts().contains("Folk Talas"));
-        assertTrue(host.click("Svi žanrovi"));
-        assertTrue(host.enterText("talas"));
-        waitFor("the search", () -> host.texts().contains("Folk Talas") && !host.texts().contains("Rok Dunav"));
-    }
-
-    @Test
     public void theUpdateIsOfferedAfterTheWarningDownloadedCheckedAndHandedToTheInstaller() throws Exception {
         MainActivity activity = launch();
         ComposeHost host = pastTheWarning(activity);
@@ -271,42 +240,6 @@ public class MainActivityTest {
             assertEquals(sha256, hex.toString());
         }
         waitFor("the dialog closed", () -> !host.texts().contains("Preuzmi i instaliraj"));
-    }
-
-    @Test
-    public void theOrderChipsSortTheShownListByName() throws Exception {
-        MainActivity activity = launch();
-        ComposeHost host = pastTheWarning(activity);
-        waitFor("the offered update", () -> host.texts().contains("Kasnije"));
-        assertTrue(host.click("Kasnije"));
-        assertTrue(host.click("Stanice"));
-        waitFor("the list as loaded", () -> shownAbove(host, "Radio Kalemegdan", "Folk Talas"));
-        assertTrue(host.click("Po imenu"));
-        waitFor("the list by name", () -> shownAbove(host, "Folk Talas", "Radio Kalemegdan"));
-        assertTrue(host.click("Po popularnosti"));
-        waitFor("the list as loaded again", () -> shownAbove(host, "Radio Kalemegdan", "Folk Talas"));
-    }
-
-    /** Both texts are on the screen, the first one above the second. */
-    private static boolean shownAbove(ComposeHost host, String first, String second) {
-        List<String> texts = host.texts();
-        return texts.contains(first) && texts.indexOf(first) < texts.indexOf(second);
-    }
-
-    @Test
-    @Config(qualifiers = "h2000dp")
-    public void buyMeACoffeeAtTheEndOfTheSettingsOpensTheOfficialSite() throws Exception {
-        MainActivity activity = launch();
-        ComposeHost host = pastTheWarning(activity);
-        waitFor("the offered update", () -> host.texts().contains("Kasnije"));
-        assertTrue(host.click("Kasnije"));
-        assertTrue(host.click("Pode\u0161avanja"));
-        List<String> texts = host.texts();
-        assertEquals(texts.indexOf("Zatvori aplikaciju") + 1, texts.indexOf("\u2615  Buy me a coffee"));
-        assertTrue(host.click("\u2615  Buy me a coffee"));
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("https://radio.example/", opened.getDataString());
     }
 
     @Test

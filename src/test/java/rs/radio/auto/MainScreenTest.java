@@ -96,6 +96,36 @@ public class MainScreenTest {
         assertTrue(host.texts().containsAll(List.of("Početna", "Stanice", "Omiljene", "Reprodukcija", "Podešavanja", "POPULARNE STANICE", "Folk Talas", "RADIO 47 SELEKCIJA", "FM / INTERNET")));
         assertTrue(host.click("Folk Talas"));
         waitFor("Folk Talas playing", () -> playing(FOLK));
+        assertEquals(FOLK, prefs.getString("last_station_id", null));
+        assertEquals("folk,narodna", String.valueOf(service.player.getCurrentMediaItem().mediaMetadata.artist));
+        waitFor("the track on the screen's state", () -> "Mara Vidić - Oj, Moravo".equals(MainActivity.getNowPlayingState(activity).getValue()));
+    }
+
+    @Test
+    public void searchAndTheGenreChipsNarrowTheStationList() throws Exception {
+        launch();
+        assertTrue(host.click("Rock"));
+        waitFor("the rock stations", () -> host.texts().contains("Rok Dunav") && !host.texts().contains("Folk Talas"));
+        assertTrue(host.click("Svi žanrovi"));
+        assertTrue(host.enterText("talas"));
+        waitFor("the search", () -> host.texts().contains("Folk Talas") && !host.texts().contains("Rok Dunav"));
+    }
+
+    @Test
+    public void theOrderChipsSortTheShownListByName() throws Exception {
+        launch();
+        assertTrue(host.click("Stanice"));
+        waitFor("the list as loaded", () -> shownAbove("Radio Kalemegdan", "Folk Talas"));
+        assertTrue(host.click("Po imenu"));
+        waitFor("the list by name", () -> shownAbove("Folk Talas", "Radio Kalemegdan"));
+        assertTrue(host.click("Po popularnosti"));
+        waitFor("the list as loaded again", () -> shownAbove("Radio Kalemegdan", "Folk Talas"));
+    }
+
+    /** Both texts are on the screen, the first one above the second. */
+    private boolean shownAbove(String first, String second) {
+        List<String> texts = host.texts();
+        return texts.contains(first) && texts.indexOf(first) < texts.indexOf(second);
     }
 
     @Test
@@ -203,7 +233,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void theAccentShareAndCloseActions() throws Exception {
+    public void theAccentShareCoffeeAndCloseActions() throws Exception {
         launch();
         assertTrue(host.click("Podešavanja"));
         assertTrue(host.click("Boja teme 3"));
@@ -212,6 +242,12 @@ public class MainScreenTest {
         assertTrue(host.click("Podeli aplikaciju", 1));
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        List<String> texts = host.texts();
+        assertEquals(texts.indexOf("Zatvori aplikaciju") + 1, texts.indexOf("\u2615  Buy me a coffee"));
+        assertTrue(host.click("\u2615  Buy me a coffee"));
+        Intent site = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertEquals("https://radio.example/", site.getDataString());
         assertTrue(host.click("Zatvori aplikaciju"));
         assertTrue(activity.isFinishing());
     }
