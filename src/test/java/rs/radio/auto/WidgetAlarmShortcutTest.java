@@ -31,6 +31,7 @@ import java.security.KeyStore;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.function.Predicate;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -139,19 +140,15 @@ public class WidgetAlarmShortcutTest {
 
             RadioService service = deliver(new Intent(context, RadioService.class)
                     .setAction("rs.radio.auto.action.PLAY_STATION").putExtra("station_id", DUNAV));
-            waitFor("the widget showing Rok Dunav playing and the logos", () -> {
-                View view = widgets.getViewFor(id);
-                return text(view, R.id.widgetStation).equals("Rok Dunav") && logo(view, R.id.widgetFavImage1) && logo(view, R.id.widgetFavImage2)
-                        && shadowOf(image(view, R.id.widgetPlayPause)).getCreatedFromResId() == R.drawable.ic_widget_pause;
-            });
-            View view = widgets.getViewFor(id);
-            assertEquals("Rok Dunav", text(view, R.id.widgetFavName0));
-            assertEquals("Radio Kalemegdan", text(view, R.id.widgetFavName1));
-            assertEquals("Vesti 24", text(view, R.id.widgetFavName2));
             // Rok Dunav's logo is not found, so its slot keeps the station icon.
-            assertEquals(R.drawable.ic_radio_station, shadowOf(image(view, R.id.widgetFavImage0)).getCreatedFromResId());
+            waitForWidget("the widget showing Rok Dunav playing, the favourites and the logos", widgets, id, view ->
+                    text(view, R.id.widgetStation).equals("Rok Dunav") && logo(view, R.id.widgetFavImage1) && logo(view, R.id.widgetFavImage2)
+                    && shadowOf(image(view, R.id.widgetPlayPause)).getCreatedFromResId() == R.drawable.ic_widget_pause
+                    && text(view, R.id.widgetFavName0).equals("Rok Dunav") && text(view, R.id.widgetFavName1).equals("Radio Kalemegdan")
+                    && text(view, R.id.widgetFavName2).equals("Vesti 24")
+                    && shadowOf(image(view, R.id.widgetFavImage0)).getCreatedFromResId() == R.drawable.ic_radio_station);
 
-            view.findViewById(R.id.widgetNext).performClick();
+            widgets.getViewFor(id).findViewById(R.id.widgetNext).performClick();
             assertEquals("rs.radio.auto.action.NEXT", deliverNext().getAction());
             waitFor("the next station", () -> playing(service, VESTI));
             widgets.getViewFor(id).findViewById(R.id.widgetPrev).performClick();
@@ -164,18 +161,16 @@ public class WidgetAlarmShortcutTest {
             widgets.getViewFor(id).findViewById(R.id.widgetPlayPause).performClick();
             assertEquals("rs.radio.auto.action.PLAY_PAUSE", deliverNext().getAction());
             assertFalse(service.player.isPlaying());
-            waitFor("the paused widget with the track", () -> {
-                View paused = widgets.getViewFor(id);
-                return text(paused, R.id.widgetStation).equals("Radio Kalemegdan")
-                        && text(paused, R.id.widgetTrack).equals(prefs.getString("current_track", null))
-                        && shadowOf(image(paused, R.id.widgetPlayPause)).getCreatedFromResId() == R.drawable.ic_widget_play;
-            });
+            waitForWidget("the paused widget with the track", widgets, id, paused ->
+                    text(paused, R.id.widgetStation).equals("Radio Kalemegdan")
+                    && text(paused, R.id.widgetTrack).equals(prefs.getString("current_track", null))
+                    && shadowOf(image(paused, R.id.widgetPlayPause)).getCreatedFromResId() == R.drawable.ic_widget_play);
 
             // Without favourites the first slot asks for some.
             Favorites.setFavorites(context, Collections.emptyList());
             service.updateWidget();
-            waitFor("the favourites hint", () -> text(widgets.getViewFor(id), R.id.widgetFavName0).equals("Dodaj omiljene stanice u aplikaciji"));
-            assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.widgetFav1).getVisibility());
+            waitForWidget("the favourites hint", widgets, id, hint -> text(hint, R.id.widgetFavName0).equals("Dodaj omiljene stanice u aplikaciji")
+                    && hint.findViewById(R.id.widgetFav1).getVisibility() == View.GONE);
         } finally {
             logos.stop(0);
         }
@@ -189,6 +184,17 @@ public class WidgetAlarmShortcutTest {
                 .setAction("rs.radio.auto.action.PLAY_STATION").putExtra("station_id", FOLK));
         waitFor("the title on the playing widget", () -> playing(service, FOLK)
                 && text(widgets.getViewFor(id), R.id.widgetTrack).equals("Mara Vidić - Oj, Moravo"));
+    }
+
+    /** Waits for the widget to pass the check; an image that a refresh on IO has cleared and not yet set counts as not yet. */
+    private static void waitForWidget(String what, ShadowAppWidgetManager widgets, int id, Predicate<View> check) throws InterruptedException {
+        waitFor(what, () -> {
+            try {
+                return check.test(widgets.getViewFor(id));
+            } catch (NullPointerException halfApplied) {
+                return false;
+            }
+        });
     }
 
     private Intent deliverNext() {
