@@ -13,11 +13,12 @@ class ArtworkFetcher(private val title:String?) {
 		val fromCache = ArtworkCache.cache[fullTitle]
 		if (fromCache != null) return fromCache.ifEmpty { null }
 		
-		// Only artist words longer than two letters are kept, so "a-ha - Take On Me" yields
-		// ["aha"]? No: it yields no terms, and then no result ever matches.
+		// Only artist words longer than two letters are kept; an artist with none, such as
+		// "U2", is one term as a whole.
 		val terms = fullTitle.substringBefore(" - ").lowercase()
 			.split(Regex("[^\\p{L}\\p{N}]+"))
 			.filter { it.length > 2 }
+			.ifEmpty { listOf(fullTitle.substringBefore(" - ").lowercase()) }
 		val cleaned = fullTitle.replace(Regex("\\(.*?\\)|\\[.*?\\]"), " ")
 			.replace(" - ", " ")
 		val query = java.net.URLEncoder.encode(cleaned, "UTF-8")

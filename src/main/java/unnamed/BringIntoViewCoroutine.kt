@@ -37,18 +37,19 @@ suspend fun ck.bringIntoView(request: x31?, bounds: ao0) {
                                 requests.a(index + 1, job)
                                 return@insert
                             }
-                            // Neither set of bounds contains the other, so the queued caller is
-                            // failed with a CancellationException.
+                            // Neither set of bounds contains the other, so the queued callers from
+                            // the last one back to this one are failed with a CancellationException;
+                            // each cancel takes its request off the end of the queue.
                             if (overlap != other) {
                                 val e = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                 var i = requests.v - 1
-                                if (i <= index) {
+                                if (i >= index) {
                                     while (true) {
-                                        (requests.t[index] as jx).b.F(e)
+                                        (requests.t[i] as jx).b.F(e)
                                         if (i == index) {
                                             break
                                         }
-                                        i++
+                                        i--
                                     }
                                 }
                             }

@@ -306,7 +306,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
       RuntimeHelpers.checkNotNullParameter(contentColor, "contentColor");
       RuntimeHelpers.checkNotNullParameter(content, "content");
       ComposerImplementation composer = new ComposerImplementation($composer);
-      composer.startReplaceableGroup(-995111872);
+      composer.startRestartGroup(-995111872);
       // Each parameter owns a bit group in $dirty telling whether it changed since the last composition.
       int $dirty = $changed;
       // Each parameter has a three-bit group starting at bit 1, with masks 14, 112, 896, 7168,

@@ -273,6 +273,10 @@ final class ComposerImplementation {
         composer.startReplaceableGroup(key);
     }
 
+    void startRestartGroup(int key) {
+        composer.startRestartGroup(key);
+    }
+
     void endGroup(boolean inserted) {
         composer.endReplaceableGroup();
     }

@@ -48,9 +48,8 @@ public final class ComposeCallbackLambda extends Lambda implements Function1 {
             case 8:
                 Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                 ObserverHolder holder = (ObserverHolder) target;
-                // The observer is removed before the dispose action is built, so the action is
-                // created with the holder already lacking arg.
-                holder.observers.remove(arg);
+                // The observer is added here; the dispose action removes it again.
+                holder.observers.add(arg);
                 return new DisposeAction(holder, 2, arg);
             case 11:
                 Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");

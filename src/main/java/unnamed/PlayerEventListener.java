@@ -55,8 +55,8 @@ public final class PlayerEventListener implements PlayerListener {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
-            // With play requested, play() is called explicitly only in state 1 and only when the
-            // timeline has at least one window.
+            // With play requested, an idle player (state 1, as after an error) is prepared and
+            // played when the timeline has at least one window.
             if (player.getPlaybackState() == 1) {
                 PlayerImpl checkedPlayer = service.player;
                 if (checkedPlayer == null) {
@@ -69,6 +69,7 @@ public final class PlayerEventListener implements PlayerListener {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
+                    startedPlayer.prepare();
                     startedPlayer.play();
                 }
             }

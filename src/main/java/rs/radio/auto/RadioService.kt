@@ -158,6 +158,7 @@ class RadioService : LibraryService() {
                 if (player.isPlaying()) {
                     player.pause()
                 } else if (player.currentTimeline.windowCount > 0) {
+                    player.prepare()
                     player.play()
                 } else {
                     scope.launch(block = StartPlaybackTask(this, null, 0L, null))
