@@ -36,11 +36,11 @@ public class LibrarySession {
         return player;
     }
 
-    public ListenableFuture<v71> getChildren(String parentId, int page, int pageSize, ll1 params) {
+    public ListenableFuture<LibraryResult> getChildren(String parentId, int page, int pageSize, LibraryParams params) {
         return callback.onGetChildren(this, parentId, page, pageSize, params);
     }
 
-    public ListenableFuture<v71> getItem(String mediaId) {
+    public ListenableFuture<LibraryResult> getItem(String mediaId) {
         return callback.onGetItem(this, mediaId);
     }
 

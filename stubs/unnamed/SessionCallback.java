@@ -6,9 +6,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.List;
 
 public interface SessionCallback {
-    ListenableFuture<v71> onGetChildren(LibrarySession session, String parentId, int page, int pageSize, ll1 params);
+    ListenableFuture<LibraryResult> onGetChildren(LibrarySession session, String parentId, int page, int pageSize, LibraryParams params);
 
-    ListenableFuture<v71> onGetItem(LibrarySession session, String mediaId);
+    ListenableFuture<LibraryResult> onGetItem(LibrarySession session, String mediaId);
 
     ListenableFuture<List<PlaylistItem>> onSetMediaItems(LibrarySession session, List<PlaylistItem> mediaItems);
 }

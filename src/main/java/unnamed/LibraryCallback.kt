@@ -8,12 +8,12 @@ import rs.radio.auto.RadioService
 /** The library session's callback: the browse tree, station lookup and resolving items to play. */
 class LibraryCallback(private val service: RadioService) : SessionCallback {
     override fun onGetChildren(
-        session: LibrarySession, parentId: String, page: Int, pageSize: Int, params: ll1
-    ): ListenableFuture<v71> = future { loadStationsCoroutine(parentId, service, page, pageSize, params) as v71 }
+        session: LibrarySession, parentId: String, page: Int, pageSize: Int, params: LibraryParams
+    ): ListenableFuture<LibraryResult> = future { loadStationsCoroutine(parentId, service, page, pageSize, params) as LibraryResult }
 
-    override fun onGetItem(session: LibrarySession, mediaId: String): ListenableFuture<v71> = future {
+    override fun onGetItem(session: LibrarySession, mediaId: String): ListenableFuture<LibraryResult> = future {
         val station = StationRepository.loadStations(service).firstOrNull { it.id == mediaId }
-        if (station != null) v71.ofItem(service.stationMediaItem(station), null) else v71.b(-1)
+        if (station != null) LibraryResult.ofItem(service.stationMediaItem(station), null) else LibraryResult.ofError(-1)
     }
 
     /** Items that name a known station get its stream and art; others are played as given. */

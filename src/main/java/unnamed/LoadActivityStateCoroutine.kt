@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import rs.radio.auto.MainActivity
 
-suspend fun loadActivityStateCoroutine(activity: MainActivity, stateHolder: ut1) {
+suspend fun loadActivityStateCoroutine(activity: MainActivity, stateHolder: MutableState<Any?>) {
     // A null state leaves the holder unchanged.
-    av2.h1(w80.b, ActivityStateLoader(activity, null)).state?.let { state ->
-        stateHolder.setValue(state)
+    withContext(Dispatchers.IO, ActivityStateLoader(activity, null)).state?.let { state ->
+        stateHolder.value = state
     }
 }

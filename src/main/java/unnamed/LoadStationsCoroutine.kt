@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.common.collect.ImmutableList
 import java.util.concurrent.CancellationException
 import rs.radio.auto.RadioService
 
@@ -8,23 +9,23 @@ suspend fun loadStationsCoroutine(
     context: RadioService,
     page: Int,
     pageSize: Int,
-    callback: ll1
+    params: LibraryParams
 ): Any {
     try {
         // The root tabs and the genre list are built without loading stations
         when (category) {
             "root" -> {
                 val tabs = listOf(
-                    context.buildMediaItem("favorites", t01.J0("Omiljene"), "drawable/tab_favorites"),
-                    context.buildMediaItem("genres", t01.J0("\u017danrovi"), "drawable/tab_genres"),
-                    context.buildMediaItem("recent", t01.J0("Nedavno"), "drawable/tab_recent"),
-                    context.buildMediaItem("all_stations", t01.J0("Sve stanice"), "drawable/tab_all")
+                    context.buildMediaItem("favorites", localize("Omiljene"), "drawable/tab_favorites"),
+                    context.buildMediaItem("genres", localize("\u017danrovi"), "drawable/tab_genres"),
+                    context.buildMediaItem("recent", localize("Nedavno"), "drawable/tab_recent"),
+                    context.buildMediaItem("all_stations", localize("Sve stanice"), "drawable/tab_all")
                 )
                 // Multiplying as Long avoids Int overflow. Example: page 2, pageSize 3 and 4 tabs
                 // clamp start to 4, giving an empty page.
                 val start = (page * pageSize.toLong()).coerceAtMost(tabs.size.toLong()).toInt()
                 val end = (start + pageSize.toLong()).coerceAtMost(tabs.size.toLong()).toInt()
-                return v71.e(xx0.n(tabs.subList(start, end)), callback)
+                return LibraryResult.ofItemList(ImmutableList.copyOf(tabs.subList(start, end)), params)
             }
             "genres" -> {
                 val genres = RadioService.genres.map { genre ->
@@ -32,7 +33,7 @@ suspend fun loadStationsCoroutine(
                 }
                 val start = (page * pageSize.toLong()).coerceAtMost(genres.size.toLong()).toInt()
                 val end = (start + pageSize.toLong()).coerceAtMost(genres.size.toLong()).toInt()
-                return v71.e(xx0.n(genres.subList(start, end)), callback)
+                return LibraryResult.ofItemList(ImmutableList.copyOf(genres.subList(start, end)), params)
             }
             else -> {}
         }
@@ -69,12 +70,12 @@ suspend fun loadStationsCoroutine(
         val end = (start + pageSize.toLong()).coerceAtMost(filtered.size.toLong()).toInt()
         val pageItems = filtered.subList(start, end)
 
-        return v71.e(xx0.n(pageItems.map { station -> context.stationMediaItem(station) }), callback)
+        return LibraryResult.ofItemList(ImmutableList.copyOf(pageItems.map { station -> context.stationMediaItem(station) }), params)
     } catch (e: CancellationException) {
         // Rethrown so that cancellation is not reported as the -1 failure below.
         throw e
     } catch (e: Exception) {
         // Any other failure is reported through the -1 result instead of being thrown.
-        return v71.b(-1)
+        return LibraryResult.ofError(-1)
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 
 /**
  * The runtime's snapshot MutableState (what mutableStateOf makes), as the app's Java code names
- * it; also ut1, R8's name for the same.
+ * it.
  */
-public class MutableValue extends SnapshotMutableStateImpl implements ut1 {
+public class MutableValue extends SnapshotMutableStateImpl {
     public MutableValue(Object value, SnapshotMutationPolicy policy) {
         super(value, policy);
     }

@@ -1,15 +1,18 @@
 package unnamed
 
-suspend fun pollCountdownCoroutine(remaining: ut1, lastTick: ut1) {
-    while ((remaining.getValue() as Number).toLong() > 0) {
-        lastTick.setValue(System.currentTimeMillis())
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+
+suspend fun pollCountdownCoroutine(remaining: MutableState<Any?>, lastTick: MutableState<Any?>) {
+    while ((remaining.value as Number).toLong() > 0) {
+        lastTick.value = System.currentTimeMillis()
         // The current time is compared against remaining, so remaining is treated as a deadline in
         // milliseconds.
-        if ((lastTick.getValue() as Number).toLong() >= (remaining.getValue() as Number).toLong()) {
-            remaining.setValue(0L)
+        if ((lastTick.value as Number).toLong() >= (remaining.value as Number).toLong()) {
+            remaining.value = 0L
             break
         }
         // Polls once per second until remaining reaches 0.
-        t01.N(1000L)
+        delay(1000L)
     }
 }

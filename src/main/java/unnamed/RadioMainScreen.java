@@ -24,13 +24,14 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import rs.radio.auto.MainActivity;
 
 // Composable content of the main activity: kind 0 shows the battery optimization hint,
 // any other kind composes the radio station screen.
-public final class RadioMainScreen extends o31 implements fo0 {
+public final class RadioMainScreen extends Lambda implements Function2 {
     
     public final MainActivity activity;
     public final int kind;

@@ -1,21 +1,28 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
 class UndispatchedLauncher<T>(
-    @JvmField val jobHolder: cd2<l11?>,
-    @JvmField val scope: qz,
-    @JvmField val context: ao,
-    @JvmField val block: hk0<T>
-) : hk0<T> {
+    @JvmField val jobHolder: Ref.ObjectRef<Job?>,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val context: ChannelFlowTransformLatest<T>,
+    @JvmField val block: FlowCollector<T>
+) : FlowCollector<T> {
 
     // Cancels and waits for the previous job before launching the next one
-    override suspend fun b(value: T) {
-        val job = jobHolder.t
+    override suspend fun emit(value: T) {
+        val job = jobHolder.element
         if (job != null) {
-            job.a(bu1(5))
-            (job as v11).X()
+            job.cancel(ChildCancelledException())
+            job.join()
         }
         // The new job starts undispatched, running in the caller's thread until its first
         // suspension, and replaces the stored job.
-        jobHolder.t = av2.C0(scope, null, tz.UNDISPATCHED, wn(context, block, value, null), 1)
+        jobHolder.element = scope.launch(start = CoroutineStart.UNDISPATCHED) { context.transform(block, value) }
     }
 }

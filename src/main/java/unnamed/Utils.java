@@ -9,6 +9,6 @@ public final class Utils {
     }
 
     public static String displayName(String name) {
-        return t01.J0(name);
+        return TranslationsKt.localize(name);
     }
 }

@@ -12,7 +12,7 @@ public final class ViewTreeStore {
         return (ViewModelStoreOwner) findTag(view, R.id.view_tree_view_model_store_owner);
     }
 
-    static Object findTag(View view, int key) {
+    public static Object findTag(View view, int key) {
         Object found = view.getTag(key);
         ViewParent parent = view.getParent();
         while (found == null && parent instanceof View) {

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import unnamed.AppSupport;
 import unnamed.CoroutineUtils;
-import unnamed.t01;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the alarm fires and starts playback only while "alarm_enabled" is true.
@@ -15,13 +15,13 @@ import unnamed.t01;
 public final class AlarmReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        t01.t(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("srbradio_prefs", 0);
-        t01.s(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         if (!sharedPreferences.getBoolean("alarm_enabled", false)) return;
         // The ALARM action on RadioService is what starts the playback here.
         Intent action = new Intent(context, RadioService.class).setAction("rs.radio.auto.action.ALARM");
-        t01.s(action, "setAction(...)");
+        Intrinsics.checkNotNullExpressionValue(action, "setAction(...)");
         // A failure to start the service is caught, so the receiver never throws, and the alarm
         // still gets rescheduled or disabled below.
         try {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.AppSupport;
-import unnamed.t01;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Alarms do not survive a reboot, so the alarm is scheduled again after boot.
@@ -13,7 +13,7 @@ import unnamed.t01;
 public final class BootReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        t01.t(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AppSupport.scheduleAlarm(context);
     }
 }

@@ -64,8 +64,11 @@ import unnamed.ThemeState;
 import unnamed.ViewDefaults;
 import unnamed.ViewTreeStore;
 import unnamed.WindowSetup;
-import unnamed.fv2;
-import unnamed.t01;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import com.google.common.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import unnamed.TranslationsKt;
 
 /**
  * Screen state lives in snapshot-backed values with structural equality, so writing an equal value
@@ -123,17 +126,17 @@ public final class MainActivity extends BaseActivity {
         String url = station.getUrl();
         String streamUrl;
         if (url != null) {
-            streamUrl = fv2.K1(url).toString();
+            streamUrl = StringsKt.trim(url).toString();
         } else {
             streamUrl = null;
         }
         if (streamUrl == null) {
             streamUrl = "";
         }
-        if (fv2.r1(streamUrl) ||
-                (!fv2.D1(streamUrl, "https://", true) && !fv2.D1(streamUrl, "http://", true))) {
+        if (StringsKt.isBlank(streamUrl) ||
+                (!StringsKt.startsWith(streamUrl, "https://", true) && !StringsKt.startsWith(streamUrl, "http://", true))) {
 
-            Toast.makeText(this, t01.J0("Stanica nema ispravnu adresu streama."), 1).show();
+            Toast.makeText(this, TranslationsKt.localize("Stanica nema ispravnu adresu streama."), 1).show();
             return;
         }
         // The controller connects asynchronously; until then the station is kept in pendingStation
@@ -141,7 +144,7 @@ public final class MainActivity extends BaseActivity {
         PlayerController plejer = this.player;
         if (plejer == null) {
             this.pendingStation = station;
-            Toast.makeText(this, t01.J0("Povezujem radio plejer…"), 0).show();
+            Toast.makeText(this, TranslationsKt.localize("Povezujem radio plejer…"), 0).show();
             return;
         }
 
@@ -149,7 +152,7 @@ public final class MainActivity extends BaseActivity {
         metadataBuilder.title = station.getName();
         String n = station.getTags();
         // A null or blank tag string falls back to "Radio 47" as the artist.
-        metadataBuilder.artist = n != null ? !fv2.r1(n) ? n : "Radio 47" : "Radio 47";
+        metadataBuilder.artist = n != null ? !StringsKt.isBlank(n) ? n : "Radio 47" : "Radio 47";
         EntryMetadata mediaMetadata = new EntryMetadata(metadataBuilder);
         ClipBuilder clipBuilder = new ClipBuilder();
         DrmBuilder drmBuilder = new DrmBuilder();
@@ -164,7 +167,7 @@ public final class MainActivity extends BaseActivity {
         Uri localConfiguration = (Uri) drmBuilder.licenseUri;
         Object drmConfiguration = drmBuilder.scheme;
         // A license URI is only allowed together with a DRM scheme
-        t01.v(localConfiguration == null || (UUID) drmConfiguration != null);
+        Preconditions.checkArgument(localConfiguration == null || (UUID) drmConfiguration != null);
         StreamSource source;
         if (parse != null) {
             // -9223372036854775807L is Long.MIN_VALUE + 1; it is passed as the source's time
@@ -192,7 +195,7 @@ public final class MainActivity extends BaseActivity {
             plejer.prepare();
             plejer.play();
         } catch (Exception e) {
-            Toast.makeText(this, t01.J0("Greška pri pokretanju streama: ") + (e.getLocalizedMessage() == null ? t01.J0("nepoznata greška") : e.getLocalizedMessage()), 1).show();
+            Toast.makeText(this, TranslationsKt.localize("Greška pri pokretanju streama: ") + (e.getLocalizedMessage() == null ? TranslationsKt.localize("nepoznata greška") : e.getLocalizedMessage()), 1).show();
         }
     }
 
@@ -238,8 +241,8 @@ public final class MainActivity extends BaseActivity {
             composeView2.setParentCompositionContext(null);
             composeView2.setContent(content);
             View decorView = getWindow().getDecorView();
-            if (t01.U(decorView) == null) {
-                t01.D0(decorView, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, this);
             }
             if (ViewTreeStore.find(decorView) == null) {
                 decorView.setTag(2131034204, this);
@@ -264,7 +267,7 @@ public final class MainActivity extends BaseActivity {
         PrefsListener listener = this.prefsListener;
         if (listener != null) {
             SharedPreferences sharedPreferences = getSharedPreferences("srbradio_prefs", 0);
-            t01.s(sharedPreferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener);
         }
         this.prefsListener = null;
@@ -288,7 +291,7 @@ public final class MainActivity extends BaseActivity {
         for (String idFromArray : favoriteIds) {
             Station queriedStation = null;
             for (Station stan : (Iterable<Station>) stations.getValue()) {
-                if (t01.f(stan.getId(), idFromArray)) {
+                if (Intrinsics.areEqual(stan.getId(), idFromArray)) {
                     queriedStation = stan;
                     break;
                 }
@@ -306,11 +309,11 @@ public final class MainActivity extends BaseActivity {
             shortcut.id = "fav_" + station.getId();
 
             // Short labels are capped at 24 characters; a blank name becomes "Radio".
-            String shortlabel = TextOps.take(fv2.K1(station.getName()).toString(), 24);
+            String shortlabel = TextOps.take(StringsKt.trim(station.getName()).toString(), 24);
             if (shortlabel.length() == 0) shortlabel = "Radio";
 
             shortcut.shortLabel = shortlabel;
-            String longLabel = fv2.K1(station.getName()).toString();
+            String longLabel = StringsKt.trim(station.getName()).toString();
             if (longLabel.length() == 0) longLabel = "Radio";
 
             shortcut.longLabel = longLabel;

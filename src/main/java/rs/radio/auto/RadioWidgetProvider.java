@@ -8,14 +8,14 @@ import android.content.Context;
 import unnamed.DispatcherPool;
 import unnamed.EventFlags;
 import unnamed.WidgetUpdateJob;
-import unnamed.t01;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioWidgetProvider extends AppWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        t01.t(context, "context");
-        t01.t(appWidgetManager, "appWidgetManager");
-        t01.t(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         BroadcastReceiver.PendingResult pendingResult = goAsync();
         EventFlags.launch(EventFlags.scopeOf(DispatcherPool.background), null, null, new WidgetUpdateJob(context, pendingResult, null), 3);
     }

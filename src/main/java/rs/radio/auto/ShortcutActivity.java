@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import unnamed.CoroutineUtils;
-import unnamed.fv2;
-import unnamed.t01;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A headless trampoline that forwards a non-blank station_id to RadioService and closes itself
@@ -18,9 +18,9 @@ public final class ShortcutActivity extends Activity {
         super.onCreate(bundle);
         Intent intent = getIntent();
         String stringExtra = intent != null ? intent.getStringExtra("station_id") : null;
-        if (stringExtra != null && !fv2.r1(stringExtra)) {
+        if (stringExtra != null && !StringsKt.isBlank(stringExtra)) {
             Intent action = new Intent(this, RadioService.class).setAction("rs.radio.auto.action.PLAY_STATION").putExtra("station_id", stringExtra);
-            t01.s(action, "putExtra(...)");
+            Intrinsics.checkNotNullExpressionValue(action, "putExtra(...)");
             try {
                 // Start errors are caught so finish() always runs.
                 startService(action);

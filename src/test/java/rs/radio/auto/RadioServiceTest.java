@@ -51,8 +51,8 @@ import unnamed.RequestInfo;
 import unnamed.ServiceToken;
 import unnamed.StationRepository;
 import unnamed.StreamSource;
-import unnamed.ll1;
-import unnamed.v71;
+import unnamed.LibraryParams;
+import unnamed.LibraryResult;
 
 /** RadioService as the app starts it: the service actions, timers, track titles and the browse tree. */
 @RunWith(RobolectricTestRunner.class)
@@ -233,7 +233,7 @@ public class RadioServiceTest {
     }
 
     private List<String> children(LibrarySession session, String parentId, int page, int pageSize) throws Exception {
-        ListenableFuture<v71> result = session.getChildren(parentId, page, pageSize, new ll1());
+        ListenableFuture<LibraryResult> result = session.getChildren(parentId, page, pageSize, new LibraryParams());
         waitFor(parentId, result::isDone);
         @SuppressWarnings("unchecked")
         List<PlaylistItem> items = (List<PlaylistItem>) result.get().value;

@@ -2,7 +2,7 @@ package androidx.compose.ui.node;
 
 import androidx.compose.ui.Modifier;
 import unnamed.ChainNode;
-import unnamed.t01;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a shared node whose flags are all set to -1, built once when the class loads.
@@ -18,9 +18,9 @@ public abstract class b {
 
     // 2: same element, 1: same type (update in place), 0: replace
     public static final int a(Modifier.Element prev, Modifier.Element next) {
-        t01.t(prev, "prev");
-        t01.t(next, "next");
-        if (t01.f(prev, next)) {
+        Intrinsics.checkNotNullParameter(prev, "prev");
+        Intrinsics.checkNotNullParameter(next, "next");
+        if (Intrinsics.areEqual(prev, next)) {
             return 2;
         }
         if (prev.getClass() == next.getClass()) {
@@ -32,7 +32,7 @@ public abstract class b {
         // A ForceUpdateElement whose wrapped element has the same class as next is still updated
         // in place rather than replaced.
         Modifier.Element wrapped = ((ForceUpdateElement) prev).c;
-        t01.t(wrapped, "a");
+        Intrinsics.checkNotNullParameter(wrapped, "a");
         return wrapped.getClass() == next.getClass() ? 1 : 0;
     }
 }

@@ -1,4 +1,0 @@
-package unnamed
-
-// R8's name for kotlinx.coroutines.CoroutineScope.
-typealias qz = kotlinx.coroutines.CoroutineScope

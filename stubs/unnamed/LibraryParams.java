@@ -1,0 +1,5 @@
+// Stands in for androidx.media3.session.MediaLibraryService.LibraryParams.
+package unnamed;
+
+public class LibraryParams {
+}
