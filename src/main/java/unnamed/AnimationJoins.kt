@@ -14,16 +14,14 @@ typealias FloatSpec = AnimationSpec<Float>
 
 typealias AnimatableRef = State<Any?>
 
-// R8 names (ResetValueCoroutine): o9 is a float Animatable; o9.a snaps it to a value, the snap
-// completing into the continuation z9 given (Animatable.snapTo as R8 left it: static, the
-// continuation last); d71 holds the animatable in c.
-class o9(val animatable: FloatAnimatable) {
+// ResetValueCoroutine's pieces: AnimatableSnapper wraps a float Animatable; snapTo snaps it to a
+// value, the snap completing into the continuation given (Animatable.snapTo with the continuation
+// last, as a static); SnapperHolder holds the snapper.
+class AnimatableSnapper(val animatable: FloatAnimatable) {
     companion object {
-        fun a(target: o9, value: Float, completion: z9): Any? =
+        fun snapTo(target: AnimatableSnapper, value: Float, completion: Continuation<Unit>): Any? =
             suspend { target.animatable.snapTo(value) }.startCoroutineUninterceptedOrReturn(completion)
     }
 }
 
-typealias z9 = Continuation<Unit>
-
-class d71(val c: Any?)
+class SnapperHolder(val snapper: Any?)

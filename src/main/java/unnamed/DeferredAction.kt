@@ -5,24 +5,19 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.View.OnAttachStateChangeListener
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
+import okhttp3.Address
+import okhttp3.CertificatePinner
+import okhttp3.Handshake
 import rs.radio.auto.MainActivity
-import android.view.View.OnAttachStateChangeListener as AttachListener
-import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
-import androidx.compose.runtime.MutableIntState as IntState
-import androidx.compose.runtime.MutableIntState as IntStateImpl
-import androidx.compose.runtime.MutableState as MutableValueState
-import androidx.compose.runtime.State as ValueState
-import androidx.compose.ui.geometry.Rect as Bounds
-import androidx.compose.ui.layout.LayoutCoordinates as Coordinates
-import kotlin.ranges.IntRange as IndexRange
-import okhttp3.Address as ServerAddress
-import okhttp3.CertificatePinner as CertPinning
-import okhttp3.Handshake as TlsHandshake
-import unnamed.ComposeHost as ComposeHostView
-import unnamed.ck as ScrollIntoViewNode
-import unnamed.mx as ViewportContent
 
 // One function object for several deferred actions; kind selects which one runs.
 class DeferredAction(
@@ -34,22 +29,22 @@ class DeferredAction(
     /**
      * Kind 1: state goes in first, derived in second, scope in third.
      */
-    constructor(derived: DerivedValue, state: ListState, scope: ItemScope) : this(state, derived, scope, 1)
+    constructor(derived: DerivedValue, state: ListState, scope: LazyItemScope) : this(state, derived, scope, 1)
 
     /**
      * Note the swap: the third parameter is stored as second and the second as third.
      */
     constructor(
         first: Any?,
-        third: MutableValueState<*>,
-        second: MutableValueState<*>,
+        third: MutableState<*>,
+        second: MutableState<*>,
         kind: Int
     ) : this(first, second as Any?, third as Any?, kind)
 
     fun checkedCertificates(): List<*> {
         when (kind) {
             4 -> {
-                val cleaner = (first as CertPinning).chainCleaner
+                val cleaner = (first as CertificatePinner).chainCleaner
                 val chain: List<Certificate> = if (cleaner != null) {
                     // Falls back to the unmodified chain when the cleaner returns null.
                     cleaner.clean(third as String, second as List<Certificate>) ?: second as List<Certificate>
@@ -62,9 +57,9 @@ class DeferredAction(
 
             else -> {
                 // Kind 5 requires a cleaner; a null one throws here.
-                val cleaner = (first as CertPinning).chainCleaner!!
-                val peerCertificates = (second as TlsHandshake).peerCertificates
-                return cleaner.clean((third as ServerAddress).url.host, peerCertificates)
+                val cleaner = (first as CertificatePinner).chainCleaner!!
+                val peerCertificates = (second as Handshake).peerCertificates
+                return cleaner.clean((third as Address).url.host, peerCertificates)
             }
         }
     }
@@ -72,8 +67,8 @@ class DeferredAction(
     fun perform() {
         when (kind) {
             3 -> {
-                val view: View = first as ComposeHostView
-                view.removeOnAttachStateChangeListener(second as AttachListener)
+                val view: View = first as ComposeHost
+                view.removeOnAttachStateChangeListener(second as OnAttachStateChangeListener)
                 val listener = third as PoolReleaseListener
                 // Detaches both the attach listener and the pool release listener, so neither
                 // fires afterwards.
@@ -81,20 +76,20 @@ class DeferredAction(
             }
 
             6 -> {
-                val selected = third as MutableValueState<Any?>
+                val selected = third as MutableState<Any?>
                 // Only fills the selection when none exists; an existing choice is kept.
                 if (selected.value as Station? == null) {
                     selected.value = first as Station?
                 }
                 // Switches to the playback screen only once a station is selected.
                 if (selected.value as Station? != null) {
-                    (second as MutableValueState<Any?>).value = "Reprodukcija"
+                    (second as MutableState<Any?>).value = "Reprodukcija"
                 }
             }
 
             7 -> {
-                (third as MutableValueState<Any?>).value = first as String?
-                (second as MutableValueState<Any?>).value = "Stanice"
+                (third as MutableState<Any?>).value = first as String?
+                (second as MutableState<Any?>).value = "Stanice"
             }
 
             8 -> {
@@ -105,18 +100,18 @@ class DeferredAction(
                     val uri = Uri.parse("https://radio.example/")
                     context.startActivity(Intent("android.intent.action.VIEW", uri))
                 }
-                (third as MutableValueState<Any?>).value = false
+                (third as MutableState<Any?>).value = false
             }
 
             else -> {
                 // Used for every kind not listed above: opens a 24-hour time picker seeded from
                 // the current hour and minute.
                 val context = first as Context
-                val hour = second as IntState
-                val minute = third as IntState
+                val hour = second as MutableIntState
+                val minute = third as MutableIntState
                 val listener = TimeSetListener(context, hour, minute)
-                val hourValue = (hour as IntStateImpl).intValue
-                val minuteValue = (minute as IntStateImpl).intValue
+                val hourValue = hour.intValue
+                val minuteValue = minute.intValue
                 TimePickerDialog(context, listener, hourValue, minuteValue, true).show()
             }
         }
@@ -129,9 +124,9 @@ class DeferredAction(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val centerOf = (second as ValueState<*>).value as (ScreenDensity) -> Any?
+                val centerOf = (second as State<*>).value as (ScreenDensity) -> Any?
                 val center = (centerOf(first as ScreenDensity) as PackedOffset).packed
-                val anchor = third as MutableValueState<*>
+                val anchor = third as MutableState<*>
                 // Offset is unspecified unless both anchor and center are specified, so no
                 // subtraction uses a missing value.
                 val offset = if (OffsetMath.isSpecified((anchor.value as PackedOffset).packed) && OffsetMath.isSpecified(center)) {
@@ -143,24 +138,24 @@ class DeferredAction(
             }
 
             1 -> {
-                val content = (second as ValueState<*>).value as ListContent
+                val content = (second as State<*>).value as ListContent
                 val state = first as ListState
-                val keyIndexMap = KeyIndexMap((state.scrollPosition.nearestRange as RangeState).value as IndexRange, content)
-                return ListItemProvider(state, content, third as ItemScope, keyIndexMap)
+                val keyIndexMap = KeyIndexMap(state.scrollPosition.nearestRange.value, content)
+                return ListItemProvider(state, content, third as LazyItemScope, keyIndexMap)
             }
 
             2 -> {
-                val node = first as ScrollIntoViewNode
-                val rect = ScrollIntoViewNode.localRect(node, second as Coordinates, third as () -> Bounds?)
-                val adjusted: Bounds?
+                val node = first as BringIntoViewResponderNode
+                val rect = BringIntoViewResponderNode.localRect(node, second as LayoutCoordinates, third as () -> Rect?)
+                val adjusted: Rect?
                 if (rect != null) {
-                    val content = node.responder as ViewportContent
+                    val responder = node.responder
                     // A zero viewport means layout has not placed the parents yet, so the
                     // rectangle cannot be mapped.
-                    check(!PackedSize.same(content.viewportSize, 0L)) {
+                    check(!PackedSize.same(responder.packedViewportSize, 0L)) {
                         "Expected BringIntoViewRequester to not be used before parents are placed."
                     }
-                    val shift = content.rectForParent(content.viewportSize, rect)
+                    val shift = responder.rectForParent(responder.packedViewportSize, rect)
                     // Translating by the negated shift moves the rect into the parent's
                     // coordinates.
                     adjusted = rect.translate(OffsetMath.offsetOf(-PackedOffset.x(shift), -PackedOffset.y(shift)))

@@ -6,6 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.isSpecified
+import androidx.compose.ui.layout.LayoutCoordinates
 import java.security.cert.Certificate
 import okhttp3.CertificatePinner
 import okhttp3.internal.tls.CertificateChainCleaner
@@ -44,18 +45,16 @@ object PackedSize {
 }
 
 /** The viewport's size, packed. */
-val mx.viewportSize: Long
-    get() = PackedSize.pack(l)
+val ContentInViewNode.packedViewportSize: Long
+    get() = PackedSize.pack(viewportSize)
 
 /** How far the viewport of the packed size must move to show rect, packed. */
-fun mx.rectForParent(viewport: Long, rect: Rect): Long =
-    PackedOffset.pack(o(Size(PackedOffset.x(viewport), PackedOffset.y(viewport)), rect))
-
-val ck.responder: mx
-    get() = I
+fun ContentInViewNode.rectForParent(viewport: Long, rect: Rect): Long =
+    PackedOffset.pack(relocationOffset(Size(PackedOffset.x(viewport), PackedOffset.y(viewport)), rect))
 
 /** The child's bounds to show, placed as the node's request places them. */
-fun ck.Companion.localRect(node: ck, coordinates: x31?, bounds: ao0): Rect? = yj(node, coordinates, bounds).s()
+fun BringIntoViewResponderNode.Companion.localRect(node: BringIntoViewResponderNode, coordinates: LayoutCoordinates?, bounds: () -> Rect?): Rect? =
+    LocalRect(node, coordinates, bounds).compute()
 
 /** The state a lazy list's item provider follows: the range of item indices near the first visible one. */
 typealias RangeState = State<IntRange>

@@ -1,6 +1,8 @@
 package unnamed
 
-suspend fun resetValueCoroutine(target: d71, flow: z9) {
-    // Resets the value to 0f; the cast fails unless target.c is an o9.
-    o9.a(target.c as o9, 0f, flow)
+import kotlin.coroutines.Continuation
+
+suspend fun resetValueCoroutine(target: SnapperHolder, completion: Continuation<Unit>) {
+    // Resets the value to 0f; the cast fails unless target.snapper is an AnimatableSnapper.
+    AnimatableSnapper.snapTo(target.snapper as AnimatableSnapper, 0f, completion)
 }
