@@ -1,9 +1,8 @@
 package unnamed
 
-import androidx.compose.animation.core.AnimationVector1D as ZeroHolder
-import androidx.compose.animation.core.spring as createSpring
-import androidx.compose.ui.MotionDurationScale as DurationScaleKey
-import unnamed.FloatVectorSpring as VectorizedSpring
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.spring
+import androidx.compose.ui.MotionDurationScale
 
 import kotlin.math.abs
 
@@ -13,13 +12,13 @@ import kotlin.math.abs
  */
 class FloatSpring {
     var lastFrameTime: Long = 0L
-    var velocityHolder: ZeroHolder? = null
+    var velocityHolder: AnimationVector1D? = null
     var running = false
     var offset = 0f
 
     suspend fun animateTo(beforeFrame: (Float) -> Unit, afterFrame: () -> Unit) {
         check(!running)
-        val durationScale = kotlin.coroutines.coroutineContext[DurationScaleKey]?.scaleFactor ?: 1f
+        val durationScale = kotlin.coroutines.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
         running = true
         try {
             while (abs(offset) >= THRESHOLD) {
@@ -43,9 +42,9 @@ class FloatSpring {
 
     companion object {
         private const val THRESHOLD = 0.01f
-        val ZeroVelocity = ZeroHolder(0f)
-        val springConfig: VectorizedSpring = createSpring<Float>().let { config ->
-            VectorizedSpring(
+        val ZeroVelocity = AnimationVector1D(0f)
+        val springConfig: FloatVectorSpring = spring<Float>().let { config ->
+            FloatVectorSpring(
                 config.dampingRatio,
                 config.stiffness,
                 config.visibilityThreshold?.let { floatConverter.convertToVector(it) },

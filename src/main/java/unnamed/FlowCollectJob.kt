@@ -1,14 +1,13 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.MutableInteractionSource as PlayerHolder
-import unnamed.InteractionFlow as PlaybackFlow
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
- * Forwards every value of a playback flow to the holder given as owner.
+ * Emits every interaction of a flow into the given interaction source.
  */
-internal class FlowCollectJob(private val owner: PlayerHolder) {
+internal class FlowCollectJob(private val interactionSource: MutableInteractionSource) {
 
-    suspend fun run(flow: PlaybackFlow) {
-        flow.collect(FlowCollectBlock(owner))
+    suspend fun run(flow: InteractionFlow) {
+        flow.collect(FlowCollectBlock(interactionSource))
     }
 }

@@ -1,19 +1,18 @@
 package unnamed
 
-import androidx.lifecycle.Lifecycle as LifecycleWrapper
-import androidx.lifecycle.Lifecycle.State as PlaybackSource
-import kotlin.coroutines.CoroutineContext as SyncController
-import kotlinx.coroutines.CoroutineScope as TaskScope
-import kotlinx.coroutines.withContext as runForwarding
-import unnamed.LifecycleBlock as TrackCollector
+import androidx.lifecycle.Lifecycle
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 suspend fun FlowForwarder(
-    owner: SyncController,
-    lifecycle: LifecycleWrapper,
-    source: PlaybackSource,
-    collector: TrackCollector,
-    scope: TaskScope
+    context: CoroutineContext,
+    lifecycle: Lifecycle,
+    state: Lifecycle.State,
+    block: LifecycleBlock,
+    scope: CoroutineScope
 ) {
-    // Forwarding runs inside the given scope and lifecycle, with no initial value.
-    runForwarding(owner, ForwardingTask(scope, lifecycle, source, collector, null))
+    // repeatOnLifecycle's step runs in the given context (launching block in scope); it needs no
+    // continuation.
+    withContext(context, ForwardingTask(scope, lifecycle, state, block, null))
 }

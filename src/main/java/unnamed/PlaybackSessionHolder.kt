@@ -1,66 +1,65 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.HoverInteraction.Enter as MediaSession
-import androidx.compose.foundation.interaction.HoverInteraction.Exit as SessionEvent
-import androidx.compose.foundation.interaction.MutableInteractionSource as PlayerQueue
-import androidx.compose.ui.Modifier.Node as PlayerServiceBase
-import androidx.compose.ui.input.pointer.PointerEvent as PlaybackEventInfo
-import androidx.compose.ui.input.pointer.PointerEventPass as PlaybackEventType
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.compose.ui.node.PointerInputModifierNode as PlaybackEventListener
+import androidx.compose.ui.node.PointerInputModifierNode
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.launch
 
-class PlaybackSessionHolder : PlayerServiceBase(), PlaybackEventListener {
-	private var session: MediaSession? = null
-	lateinit var queue: PlayerQueue
+class PlaybackSessionHolder : Modifier.Node(), PointerInputModifierNode {
+	private var hoverInteraction: HoverInteraction.Enter? = null
+	lateinit var interactionSource: MutableInteractionSource
 
-	suspend fun ensureSession() {
-		if (session == null) {
-			val newSession = MediaSession()
-			// The session is stored only after send returns, so a failed send leaves no session to
-			// release.
-			queue.emit(newSession)
-			session = newSession
+	suspend fun emitEnter() {
+		if (hoverInteraction == null) {
+			val interaction = HoverInteraction.Enter()
+			// The Enter is stored only after emit returns, so a failed emit leaves no Enter to
+			// exit.
+			interactionSource.emit(interaction)
+			hoverInteraction = interaction
 		}
 	}
 
-	suspend fun releaseSession() {
-		session?.also { oldSession ->
-			queue.emit(SessionEvent(oldSession))
-			session = null
+	suspend fun emitExit() {
+		hoverInteraction?.also { oldValue ->
+			interactionSource.emit(HoverInteraction.Exit(oldValue))
+			hoverInteraction = null
 		}
 	}
 
-	// Non-suspending counterpart of releaseSession
-	fun stopCurrent() {
-		session?.let { oldSession ->
-			val closeEvent = SessionEvent(oldSession)
-			queue.tryEmit(closeEvent)
-			session = null
+	// Non-suspending counterpart of emitExit
+	fun tryEmitExit() {
+		hoverInteraction?.let { oldValue ->
+			val exit = HoverInteraction.Exit(oldValue)
+			interactionSource.tryEmit(exit)
+			hoverInteraction = null
 		}
 	}
 
 	override fun onCancelPointerInput() {
-		stopCurrent()
+		tryEmitExit()
 	}
 
 	override fun onDetach() {
-		stopCurrent()
+		tryEmitExit()
 	}
 
-	override fun onPointerEvent(info: PlaybackEventInfo, type: PlaybackEventType, eventData: IntSize) {
-		if (type == PlaybackEventType.Main) {
-			val code = info.type
-			// Flag 4 takes precedence; flag 5 is checked only when 4 is absent.
-			if (code == PointerEventType.Enter) {
+	override fun onPointerEvent(pointerEvent: PointerEvent, pass: PointerEventPass, bounds: IntSize) {
+		if (pass == PointerEventPass.Main) {
+			val type = pointerEvent.type
+			// Enter is checked first; Exit only when the event is not an Enter.
+			if (type == PointerEventType.Enter) {
 				coroutineScope.launch(
-					block = { ensureSession() }
+					block = { emitEnter() }
 				)
 			}
-			else if (code == PointerEventType.Exit) {
+			else if (type == PointerEventType.Exit) {
 				coroutineScope.launch(
-					block = { releaseSession() }
+					block = { emitExit() }
 				)
 			}
 		}

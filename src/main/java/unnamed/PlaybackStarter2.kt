@@ -1,27 +1,26 @@
 package unnamed
 
-import androidx.compose.foundation.gestures.ScrollScope as PlaybackScope
-import kotlin.jvm.internal.Ref.FloatRef as PlaybackCallback
-import unnamed.FloatAnimationSpec as PlaybackRepository
+import androidx.compose.foundation.gestures.ScrollScope
+import kotlin.jvm.internal.Ref.FloatRef
 
 suspend fun PlaybackStarter2(
-    volume: Float,
-    repository: PlaybackRepository,
-    callback: PlaybackCallback,
-    scope: PlaybackScope
+    value: Float,
+    animationSpec: FloatAnimationSpec,
+    previousValue: FloatRef,
+    scope: ScrollScope
 ) {
-    // The callback is wrapped before the listener is built, so the listener reports through the
-    // wrapper rather than the raw callback.
-    val wrapper = CallbackWrapper(callback, 1, scope)
-    val engine = Audio
+    // The frame block scrolls by each frame's change of the value and adds what was consumed to
+    // previousValue; the listener hands it each frame's value and velocity.
+    val scrollStep = CallbackWrapper(previousValue, 1, scope)
+    val converter = Audio
     val start = 0f
-    // Falls back to a blank vector built from the start value
-    val velocity = engine.codec.encode(0f) ?: blankLike(engine.codec.encode(start))
-    val state = TrackState(repository, engine, start, volume, velocity)
+    // The initial velocity (0) as a vector, else a zero vector like the start value's
+    val velocity = converter.codec.encode(0f) ?: blankLike(converter.codec.encode(start))
+    val animation = TrackState(animationSpec, converter, start, value, velocity)
     playTrack(
-        TrackProgress(engine, start, velocity),
-        state,
+        TrackProgress(converter, start, velocity),
+        animation,
         Long.MIN_VALUE,
-        Listener(wrapper, 0, engine),
+        Listener(scrollStep, 0, converter),
     )
 }

@@ -1,32 +1,28 @@
 package unnamed
 
-import androidx.compose.ui.text.input.OffsetMapping as Indexer
-import androidx.compose.ui.text.input.TextFieldValue as Cursor
-import unnamed.SegmentRect as Segment
-import unnamed.ViewRequester as Emitter
-import unnamed.TextLayoutHolder as Tracks
-import unnamed.TextSampler as Sampler
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
 
 suspend fun SegmentProvider(
-    emitter: Emitter,
-    cursor: Cursor,
-    sampler: Sampler,
-    tracks: Tracks,
-    indexer: Indexer
+    requester: ViewRequester,
+    value: TextFieldValue,
+    textDelegate: TextSampler,
+    layoutHolder: TextLayoutHolder,
+    offsetMapping: OffsetMapping
 ) {
-    val snapshot = sampler.snapshot
-    val index = tracks.layout
-    val elapsedSeconds = Positions.toIndex(cursor.position)
-    val trackIndex = indexer.lookup(elapsedSeconds)
+    val snapshot = textDelegate.snapshot
+    val layout = layoutHolder.layout
+    val selectionEnd = Positions.toIndex(value.position)
+    val transformedEnd = offsetMapping.lookup(selectionEnd)
 
-    // An index past the text end falls back to the previous segment; at index zero a placeholder
-    // zero-length segment is built.
-    val segment = if (trackIndex < index.source.content.text.length) {
-        index.segmentAt(trackIndex)
-    } else if (trackIndex != 0) {
-        index.segmentAt(trackIndex - 1)
+    // An offset at or past the text end takes the previous character's box; in an empty text the
+    // box is one pixel wide and one default line high.
+    val rect = if (transformedEnd < layout.source.content.text.length) {
+        layout.segmentAt(transformedEnd)
+    } else if (transformedEnd != 0) {
+        layout.segmentAt(transformedEnd - 1)
     } else {
-        Segment(
+        SegmentRect(
             offset = 0f,
             duration = 0f,
             endRatio = 1f,
@@ -34,5 +30,5 @@ suspend fun SegmentProvider(
         )
     }
 
-    emitter.emit(segment)
+    requester.emit(rect)
 }

@@ -1,9 +1,8 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.Interaction as PlaybackEvent
-import unnamed.SharedQueue as PlayerHolder
+import androidx.compose.foundation.interaction.Interaction
 
-suspend fun StateCollector(hub: PlayerHolder, target: PlaybackEvent) {
-    // The target is published straight to the queue, with no buffering here.
-    hub.core.emit(target)
+suspend fun StateCollector(interactionSource: SharedQueue, interaction: Interaction) {
+    // The interaction is emitted straight into the source's shared flow, with no buffering here.
+    interactionSource.core.emit(interaction)
 }

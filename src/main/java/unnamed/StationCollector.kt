@@ -1,14 +1,13 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.MutableInteractionSource as PlayerQueue
-import androidx.compose.foundation.interaction.PressInteraction.Press as PlayerState
-import unnamed.PressedState as PlaybackFlow
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 
 suspend fun StationCollector(
-    source: PlayerQueue,
-    sink: PlaybackFlow
+    interactionSource: MutableInteractionSource,
+    isPressed: PressedState
 ) {
-    // Each call gets a new list, so subscriptions never share a buffer.
-    val buffer = mutableListOf<PlayerState>()
-    (source as SharedQueue).core.subscribe(BufferingCollector(buffer, sink, 1))
+    // Each call gets a new list, so collections never share their held presses.
+    val pressInteractions = mutableListOf<PressInteraction.Press>()
+    (interactionSource as SharedQueue).core.subscribe(BufferingCollector(pressInteractions, isPressed, 1))
 }

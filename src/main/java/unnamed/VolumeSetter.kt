@@ -1,18 +1,14 @@
 package unnamed
 
-import unnamed.AnimatableRef as PlayerHolder
-import unnamed.FloatAnimatable as VolumeAnimator
-import unnamed.FloatSpec as MotionSpec
-
 /**
- * Анимира вредност држану у [PlayerHolder] до задатог нивоа [volume].
+ * Анимира Animatable држан у [animatableRef] до [targetValue] по [animationSpec].
  */
 class VolumeSetter(
-    private val player: PlayerHolder,
-    private val volume: Float,
-    private val sink: MotionSpec,
+    private val animatableRef: AnimatableRef,
+    private val targetValue: Float,
+    private val animationSpec: FloatSpec,
 ) {
     suspend fun set() {
-        (player.value as VolumeAnimator).animateTo(volume, sink)
+        (animatableRef.value as FloatAnimatable).animateTo(targetValue, animationSpec)
     }
 }
