@@ -2,7 +2,10 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -30,16 +33,47 @@ import androidx.compose.ui.unit.dp
 @Suppress("UNCHECKED_CAST")
 internal fun Composer.show(changed: Int, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(this, changed)
 
-/** Modifier.height / size in dp. */
+/** Modifier.height / size in dp, fillMaxSize and fillMaxWidth. */
 object SizeKt {
     @JvmStatic fun height(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
 
     @JvmStatic fun size(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
+    @JvmStatic fun fillMaxSize(): Modifier = Modifier.fillMaxSize()
+
+    @JvmStatic fun fillMaxSize(modifier: Modifier): Modifier = modifier.fillMaxSize()
+
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 }
 
-/** Modifier.padding(all dp) and Spacer. */
+/** Modifier.padding and PaddingValues in dp (the last int of the float forms marks the defaulted sides), and Spacer. */
 object PaddingKt {
     @JvmStatic fun padding(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
+
+    /** PaddingValues(start, end, bottom); top is 0. */
+    @JvmStatic fun paddingValues(start: Float, end: Float, bottom: Float, mask: Int): PaddingValues =
+        PaddingValues(start = start.dp, top = 0.dp, end = end.dp, bottom = bottom.dp)
+
+    /** Modifier.padding(horizontal, vertical) */
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** Modifier.padding(horizontal = ...) */
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, mask: Int): Modifier =
+        modifier.padding(horizontal = horizontal.dp)
+
+    /** Modifier.padding(horizontal, vertical), with mask 2 leaving vertical at 0. */
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = if (mask and 2 != 0) 0.dp else vertical.dp)
+
+    /** Modifier.padding(start, top, end, bottom); a set bit in mask (1, 2, 4, 8) leaves that side at 0. */
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(
+            start = if (mask and 1 != 0) 0.dp else start.dp,
+            top = if (mask and 2 != 0) 0.dp else top.dp,
+            end = if (mask and 4 != 0) 0.dp else end.dp,
+            bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
+        )
 
     @JvmStatic fun Spacer(modifier: Modifier, composer: Composer, changed: Int) = composer.show(changed) { Spacer(modifier) }
 }

@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import rs.radio.auto.MainActivity;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.input.key.KeyEvent_androidKt;
 
 /**
  * One lambda class serves many unrelated callbacks; kind selects the branch in invoke, and
@@ -171,7 +173,7 @@ public final class ComposeCallbackLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
                 // Consumes the key only when a selection is active, the key code is 4 and the
                 // event matches type 1; the selection is then cleared.
-                if (((TextFieldState) target).handleState() == HandleState.Selection && keyEvent.getKeyCode() == 4 && KeyTypes.matches(androidx.compose.ui.input.key.a.c(keyEvent), 1)) {
+                if (((TextFieldState) target).handleState() == HandleState.Selection && keyEvent.getKeyCode() == 4 && KeyTypes.matches(KeyEvent_androidKt.getType(keyEvent), 1)) {
                     ((SelectionManager) arg).updateSelection(null);
                     return Boolean.TRUE;
                 }
@@ -181,7 +183,7 @@ public final class ComposeCallbackLambda extends Lambda implements Function1 {
                 InputDevice device = keyEvent.getDevice();
                 // Only events from a non-virtual device supporting source 513 and matching type 2
                 // are handled; anything else returns false.
-                if (device != null && device.supportsSource(513) && !device.isVirtual() && KeyTypes.matches(androidx.compose.ui.input.key.a.c(keyEvent), 2)) {
+                if (device != null && device.supportsSource(513) && !device.isVirtual() && KeyTypes.matches(KeyEvent_androidKt.getType(keyEvent), 2)) {
                     FocusManager focusManager = (FocusManager) target;
                     if (LifecycleSupport.isKey(keyEvent, 19)) {
                         return Boolean.valueOf(((FocusOwner) focusManager).moveFocus(5));
@@ -445,7 +447,7 @@ public final class ComposeCallbackLambda extends Lambda implements Function1 {
                 intState.setIntValue(intValue);
                 // The new accent is stored in the int state, applied to the theme and then saved
                 // to preferences, so it survives a restart.
-                ThemeState.accentColor.setValue(new ColorValue(androidx.compose.ui.graphics.a.b(intValue)));
+                ThemeState.accentColor.setValue(new ColorValue(ColorKt.Color(intValue)));
                 Context context = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(context, "context");
                 SharedPreferences sharedPreferences = context.getSharedPreferences("srbradio_prefs", 0);

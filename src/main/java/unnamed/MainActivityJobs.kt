@@ -3,6 +3,7 @@ package unnamed
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -78,7 +79,7 @@ class PrefsListener(
         when (key) {
             "current_track" -> (MainActivity.getNowPlayingState(activity) as MutableState<Any?>).value = prefs.getString(key, null)
             "widget_playing" -> (MainActivity.getPlayingState(activity) as MutableState<Any?>).value = prefs.getBoolean(key, false)
-            "accent_color" -> ThemeState.accentColor.value = ColorValue(androidx.compose.ui.graphics.a.b(prefs.getInt(key, -14043402)))
+            "accent_color" -> ThemeState.accentColor.value = ColorValue(Color(prefs.getInt(key, -14043402)).value.toLong())
             "sleep_song" -> (activity.stopAfterSong as MutableState<Any?>).value = prefs.getBoolean(key, false)
         }
     }

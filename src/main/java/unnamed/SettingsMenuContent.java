@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * One composable lambda class serves every settings-menu entry; the constant's index picks which
@@ -129,7 +130,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 CompositionLocalMap localMap = composerImpl5.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion.getClass();
                 Function0 function0 = UiNodeOperations.CONSTRUCTOR;
-                Function3 materializer = androidx.compose.ui.layout.a.m(modifierCompanion);
+                Function3 materializer = ComposeHelpers.materializerOf(modifierCompanion);
                 // The node can only be emitted under a compatible applier; otherwise the runtime
                 // throws, and the trailing throw makes the path unreachable for the compiler.
                 if (!(composerImpl5.getApplier() instanceof Applier)) {
@@ -159,7 +160,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 ImageVector soundOutputIcon = CommonUtils.soundOutputIcon();
                 String stringResource = CommonUtils.stringResource("Izlaz zvuka");
                 long j = Colors.Unspecified;
-                IconKt.Icon(soundOutputIcon, stringResource, androidx.compose.foundation.layout.d.k(modifierCompanion, 20), j, composerImpl5, 3456, 0);
+                IconKt.Icon(soundOutputIcon, stringResource, SizeKt.size(modifierCompanion, 20), j, composerImpl5, 3456, 0);
                 // Closes the groups and node opened above in reverse order; it must pair with each
                 // start call in this case.
                 ComposeHelpers.endNode(composerImpl5, false, true, false, false);
@@ -180,7 +181,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 CompositionLocalMap localMap2 = composerImpl7.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion.getClass();
                 Function0 function02 = UiNodeOperations.CONSTRUCTOR;
-                Function3 materializer2 = androidx.compose.ui.layout.a.m(modifierCompanion);
+                Function3 materializer2 = ComposeHelpers.materializerOf(modifierCompanion);
                 if (!(composerImpl7.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
@@ -202,7 +203,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 ImageVector shareIcon = CommonUtils.shareIcon();
                 String stringResource2 = CommonUtils.stringResource("Podeli aplikaciju");
                 long j2 = Colors.Unspecified;
-                IconKt.Icon(shareIcon, stringResource2, androidx.compose.foundation.layout.d.k(modifierCompanion, 20), j2, composerImpl7, 3456, 0);
+                IconKt.Icon(shareIcon, stringResource2, SizeKt.size(modifierCompanion, 20), j2, composerImpl7, 3456, 0);
                 ComposeHelpers.endNode(composerImpl7, false, true, false, false);
                 return;
             case 5:
@@ -221,7 +222,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 CompositionLocalMap localMap3 = composerImpl9.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion.getClass();
                 Function0 function03 = UiNodeOperations.CONSTRUCTOR;
-                Function3 materializer3 = androidx.compose.ui.layout.a.m(modifierCompanion);
+                Function3 materializer3 = ComposeHelpers.materializerOf(modifierCompanion);
                 if (!(composerImpl9.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
@@ -244,7 +245,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 long j3 = Colors.Unspecified;
                 // This label is passed as a literal instead of through stringResource, and the
                 // flags 3504 differ from the 3456 used by the sibling icons.
-                IconKt.Icon(settingsIcon, "Pode\u0161avanja", androidx.compose.foundation.layout.d.k(modifierCompanion, 21), j3, composerImpl9, 3504, 0);
+                IconKt.Icon(settingsIcon, "Pode\u0161avanja", SizeKt.size(modifierCompanion, 21), j3, composerImpl9, 3504, 0);
                 ComposeHelpers.endNode(composerImpl9, false, true, false, false);
                 return;
             case 6:
@@ -257,7 +258,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 }
                 // The hint text is passed through stringResource twice, and is drawn with an
                 // explicit color argument, reflected in the flags 384 and mask 131066.
-                TextKt.Text(CommonUtils.stringResource(CommonUtils.stringResource("Pretraga stanica\u2026")), null, androidx.compose.ui.graphics.a.c(4286942101L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                TextKt.Text(CommonUtils.stringResource(CommonUtils.stringResource("Pretraga stanica\u2026")), null, ColorKt.Color(4286942101L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return;
             case 7:
                 if ((i & 11) == 2) {
@@ -339,7 +340,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 String stringResource3 = CommonUtils.stringResource("Prethodna stanica");
                 long j4 = Colors.Unspecified;
                 // Sized 29 here and in case 10, larger than the 20 to 24 used elsewhere.
-                IconKt.Icon(previousIcon, stringResource3, androidx.compose.foundation.layout.d.k(modifierCompanion, 29), j4, composer, 3456, 0);
+                IconKt.Icon(previousIcon, stringResource3, SizeKt.size(modifierCompanion, 29), j4, composer, 3456, 0);
                 return;
             case 10:
                 if ((i & 11) == 2) {
@@ -372,7 +373,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 }
                 String stringResource4 = CommonUtils.stringResource("Slede\u0107a stanica");
                 long j5 = Colors.Unspecified;
-                IconKt.Icon(nextIcon, stringResource4, androidx.compose.foundation.layout.d.k(modifierCompanion, 29), j5, composer, 3456, 0);
+                IconKt.Icon(nextIcon, stringResource4, SizeKt.size(modifierCompanion, 29), j5, composer, 3456, 0);
                 return;
             case 11:
                 if ((i & 11) == 2) {
@@ -385,7 +386,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 ImageVector listIcon = ComposeRuntime.listIcon();
                 String stringResource5 = CommonUtils.stringResource("Lista stanica");
                 long j6 = Colors.Unspecified;
-                IconKt.Icon(listIcon, stringResource5, androidx.compose.foundation.layout.d.k(modifierCompanion, 24), j6, composer, 3456, 0);
+                IconKt.Icon(listIcon, stringResource5, SizeKt.size(modifierCompanion, 24), j6, composer, 3456, 0);
                 return;
             case 12:
                 if ((i & 11) == 2) {
@@ -437,7 +438,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 }
                 // Decorative search icon with no content description, tinted with the same color
                 // as the search hint text in case 6.
-                IconKt.Icon(searchIcon, null, null, androidx.compose.ui.graphics.a.c(4286942101L), composer, 3120, 4);
+                IconKt.Icon(searchIcon, null, null, ColorKt.Color(4286942101L), composer, 3120, 4);
                 return;
             case 14:
                 if ((i & 11) == 2) {

@@ -86,7 +86,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = UiNodeOperations.CONSTRUCTOR;
-                Function3 boxContent = androidx.compose.ui.layout.a.m(boxModifier);
+                Function3 boxContent = ComposeHelpers.materializerOf(boxModifier);
                 // Every layout node checks the applier type before creating or reusing a node; a
                 // mismatch ends composition here.
                 if (!(composerImpl.getApplier() instanceof Applier)) {
@@ -155,7 +155,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = UiNodeOperations.CONSTRUCTOR;
-                Function3 boxContent = androidx.compose.ui.layout.a.m(cardModifier);
+                Function3 boxContent = ComposeHelpers.materializerOf(cardModifier);
                 // The applier is read once and reused for all nested layouts below.
                 Applier applier = composerImpl.getApplier();
                 if (!(applier instanceof Applier)) {
@@ -188,7 +188,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 composerImpl.startReplaceableGroup(-1323940314);
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                Function3 columnContent = androidx.compose.ui.layout.a.m(columnModifier);
+                Function3 columnContent = ComposeHelpers.materializerOf(columnModifier);
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
@@ -213,7 +213,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 composerImpl.startReplaceableGroup(-1323940314);
                 int headerKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
-                Function3 headerContent = androidx.compose.ui.layout.a.m(headerModifier);
+                Function3 headerContent = ComposeHelpers.materializerOf(headerModifier);
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
@@ -253,7 +253,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 composerImpl.startReplaceableGroup(-1323940314);
                 int infoKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap infoLocals = composerImpl.getCurrentCompositionLocalMap();
-                Function3 infoContent = androidx.compose.ui.layout.a.m(modifier);
+                Function3 infoContent = ComposeHelpers.materializerOf(modifier);
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
@@ -285,7 +285,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 composerImpl.startReplaceableGroup(-1323940314);
                 int textKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
-                Function3 textContent = androidx.compose.ui.layout.a.m(textModifier);
+                Function3 textContent = ComposeHelpers.materializerOf(textModifier);
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
@@ -321,7 +321,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 composerImpl.startReplaceableGroup(-1323940314);
                 int nowPlayingKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap nowPlayingLocals = composerImpl.getCurrentCompositionLocalMap();
-                Function3 nowPlayingContent = androidx.compose.ui.layout.a.m(modifier);
+                Function3 nowPlayingContent = ComposeHelpers.materializerOf(modifier);
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
@@ -361,7 +361,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 composerImpl.startReplaceableGroup(-1323940314);
                 int buttonsKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap buttonsLocals = composerImpl.getCurrentCompositionLocalMap();
-                Function3 buttonsContent = androidx.compose.ui.layout.a.m(buttonsModifier);
+                Function3 buttonsContent = ComposeHelpers.materializerOf(buttonsModifier);
                 if (!(applier instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;

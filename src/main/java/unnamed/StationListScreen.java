@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import rs.radio.auto.MainActivity;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Composable body for the root screen: a full-size box with the background brush, holding a column
@@ -93,7 +94,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
             Modifier.Companion baseModifier = Modifier.Companion;
             // The root box fills the screen and paints the background brush; the trailing 6 is the
             // default-parameter mask for the omitted shape argument.
-            Modifier rootModifier = androidx.compose.foundation.a.d(androidx.compose.foundation.layout.d.c(), AppColors.backgroundBrush(), null, 6);
+            Modifier rootModifier = BackgroundKt.backgroundBrush(SizeKt.fillMaxSize(), AppColors.backgroundBrush(), null, 6);
             MainActivity activity = this.activity;
             List stations = this.stations;
             State selectedStation = this.selectedStation;
@@ -110,7 +111,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
             int rootKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Function0 nodeFactory = UiNodeOperations.CONSTRUCTOR;
-            Function3 rootContent = androidx.compose.ui.layout.a.m(rootModifier);
+            Function3 rootContent = ComposeHelpers.materializerOf(rootModifier);
             Applier applier = composer.getApplier();
             // Layout nodes can only be emitted into a node applier; any other applier is a
             // programming error and invalidApplier always throws, so the throw after it is never
@@ -141,7 +142,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
             // column becomes a child of the box.
             rootContent.invoke(new SkippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            Modifier columnModifier = androidx.compose.foundation.layout.d.c();
+            Modifier columnModifier = SizeKt.fillMaxSize();
             composer.startReplaceableGroup(-483455358);
             Arrangement.Vertical topArrangement = Arrangements.TOP;
             Alignment.Horizontal startAlignment = ComposeConstants.START;
@@ -149,7 +150,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
             composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Function3 columnContent = androidx.compose.ui.layout.a.m(columnModifier);
+            Function3 columnContent = ComposeHelpers.materializerOf(columnModifier);
             if (!(applier instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -192,14 +193,14 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                     Station station = MainScreenLambda.readStation(selectedStation);
                     if (station == null) {
                         composer.startReplaceableGroup(533113609);
-                        Modifier emptyModifier = androidx.compose.foundation.layout.d.e(ContentModifiers.content());
+                        Modifier emptyModifier = SizeKt.fillMaxSize(ContentModifiers.content());
                         composer.startReplaceableGroup(733328855);
                         MeasurePolicy emptyPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int emptyKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
                         Function0 emptyFactory = UiNodeOperations.getConstructor();
-                        Function3 emptyContent = androidx.compose.ui.layout.a.m(emptyModifier);
+                        Function3 emptyContent = ComposeHelpers.materializerOf(emptyModifier);
                         if (!(composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                             throw null;
@@ -230,7 +231,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         int emptyColumnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap emptyColumnLocals = composer.getCurrentCompositionLocalMap();
                         Function0 emptyColumnFactory = UiNodeOperations.getConstructor();
-                        Function3 emptyColumnContent = androidx.compose.ui.layout.a.m(baseModifier);
+                        Function3 emptyColumnContent = ComposeHelpers.materializerOf(baseModifier);
                         if (!(composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                             throw null;
@@ -256,14 +257,14 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         long iconTint = AppColors.accent();
                         // The radio icon is drawn 54 dp square in the accent colour; it has no
                         // content description.
-                        IconKt.Icon(radioIcon, null, androidx.compose.foundation.layout.d.k(baseModifier, 54), iconTint, composer, 432, 0);
+                        IconKt.Icon(radioIcon, null, SizeKt.size(baseModifier, 54), iconTint, composer, 432, 0);
                         String title = CommonUtils.translate("Izaberi radio-stanicu");
                         long titleColor = ThemeColors.primaryText();
                         FontWeight bold = FontWeights.bold();
                         TextKt.Text(title, null, titleColor, EventFlags.sp(20), null, bold, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 200064, 0, 131026);
                         TextKt.Text(CommonUtils.translate("Tvoja muzika po\u010dinje ovde"), null,
-                                androidx.compose.ui.graphics.a.c(4288521133L), 0L, null, null, null, 0L,
+                                ColorKt.Color(4288521133L), 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                         composer.startReplaceableGroup(1157296644);
                         boolean browseChanged = composer.changed(selectedTab);
@@ -332,13 +333,13 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                     composer.startReplaceableGroup(533108481);
                     // The list column takes weight 1 so it fills the space between the top bar and
                     // the bottom content instead of pushing the bottom navigation off screen.
-                    Modifier listModifier = androidx.compose.foundation.layout.d.d(ContentModifiers.content(), 1.0F);
+                    Modifier listModifier = SizeKt.fillMaxWidth(ContentModifiers.content(), 1.0F);
                     composer.startReplaceableGroup(-483455358);
                     MeasurePolicy listPolicy = ColumnLayout.rememberMeasurePolicy(topArrangement, startAlignment, composer);
                     composer.startReplaceableGroup(-1323940314);
                     int listKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
-                    Function3 listContent = androidx.compose.ui.layout.a.m(listModifier);
+                    Function3 listContent = ComposeHelpers.materializerOf(listModifier);
                     if (!(applier instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                         throw null;
@@ -368,24 +369,24 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                     }
                     composer.endReplaceableGroup();
                     Function1 onQueryChange = (Function1) queryCallback;
-                    Modifier fieldWidth = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
+                    Modifier fieldWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
                     float horizontalPadding = 16;
-                    Modifier fieldPadded = androidx.compose.foundation.layout.a.o(fieldWidth, horizontalPadding, 0.0F, 2);
+                    Modifier fieldPadded = PaddingKt.padding(fieldWidth, horizontalPadding, 0.0F, 2);
                     float bottomPadding = 10;
                     // The field is full width with 16 dp horizontal padding and 10 dp below it;
                     // the trailing 2 and 7 are default-parameter masks for the omitted sides.
-                    Modifier fieldModifier = androidx.compose.foundation.layout.a.q(fieldPadded, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+                    Modifier fieldModifier = PaddingKt.padding(fieldPadded, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
                     Function2 placeholder = StaticContent.searchPlaceholder;
                     Function2 leadingIcon = StaticContent.searchIcon;
                     Function2 trailingIcon = ComposeHelpers.composableLambda(composer, 1914747039, new StateComposableLambda(query, 0));
                     float cornerRadius = 18;
                     Shape fieldShape = Shapes.rounded(cornerRadius);
                     long accentColor = AppColors.accent();
-                    long borderColor = androidx.compose.ui.graphics.a.c(4281875524L);
-                    long focusedBackground = androidx.compose.ui.graphics.a.c(4280427818L);
+                    long borderColor = ColorKt.Color(4281875524L);
+                    long focusedBackground = ColorKt.Color(4280427818L);
                     // Focused and unfocused backgrounds use the same colour so focus changes only
                     // the border and accent.
-                    long unfocusedBackground = androidx.compose.ui.graphics.a.c(4280427818L);
+                    long unfocusedBackground = ColorKt.Color(4280427818L);
                     long fieldTextColor = ColorPalette.defaultTextColor;
                     TextFields.textField(queryText, onQueryChange, fieldModifier, false, false, null, null, placeholder, leadingIcon, trailingIcon, null, null, null, false, null, null,
                             null, true, 0, 0, null, fieldShape, TextFieldStyles.colors(fieldTextColor, fieldTextColor, focusedBackground, unfocusedBackground, AppColors.accent(), accentColor, borderColor, composer, 2147477196), composer,
@@ -394,11 +395,11 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                     // This group is started even when the row is not shown, so the group structure
                     // stays the same whichever tab is active.
                     if (CommonUtils.areEqual((String) selectedTab.getValue(), "Stanice")) {
-                        EventFlags.lazyRow(androidx.compose.foundation.layout.a.n(baseModifier, horizontalPadding, 2), null, null, false, new SpacedArrangement(8), null,
+                        EventFlags.lazyRow(PaddingKt.padding(baseModifier, horizontalPadding, 2), null, null, false, new SpacedArrangement(8), null,
                                 null, false, new ActivityStateLambda(activity, stationQueue, 5), composer, 24582, 238);
                     }
                     composer.endReplaceableGroup();
-                    Modifier rowModifier = androidx.compose.foundation.layout.a.n(baseModifier, horizontalPadding, 2);
+                    Modifier rowModifier = PaddingKt.padding(baseModifier, horizontalPadding, 2);
                     float smallSpacing = 8;
                     SpacedArrangement rowSpacing = new SpacedArrangement(smallSpacing);
                     composer.startReplaceableGroup(1157296644);
@@ -418,7 +419,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                     // The subtitle counts the filtered list, for example 12 shown stations gives
                     // "12 STANICA" before translation; the header padding reuses 18 horizontal and
                     // 10 vertical.
-                    Screens.sectionHeader(header, shown.size() + " " + CommonUtils.translate("STANICA"), androidx.compose.foundation.layout.a.n(baseModifier, cornerRadius, bottomPadding),
+                    Screens.sectionHeader(header, shown.size() + " " + CommonUtils.translate("STANICA"), PaddingKt.padding(baseModifier, cornerRadius, bottomPadding),
                             null, null, composer, 384, 24);
                     composer.startReplaceableGroup(785100656);
                     boolean favoritesTab = CommonUtils.areEqual((String) selectedTab.getValue(), "Omiljene");
@@ -427,14 +428,14 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                     // at least two stations, since a single entry cannot be reordered; the size
                     // checked is the full stations list, not the filtered one.
                     if (favoritesTab && stations.size() > 1) {
-                        Modifier chipModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(baseModifier, horizontalPadding,
+                        Modifier chipModifier = PaddingKt.padding(PaddingKt.padding(baseModifier, horizontalPadding,
                                 0.0F, 2), 0.0F, 0.0F, 0.0F, 6, 7);
                         composer.startReplaceableGroup(693286680);
                         MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, ComposeConstants.TOP, composer);
                         composer.startReplaceableGroup(-1323940314);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Function3 chipRowContent = androidx.compose.ui.layout.a.m(chipModifier);
+                        Function3 chipRowContent = ComposeHelpers.materializerOf(chipModifier);
                         if (!(applier instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                             throw null;
@@ -476,14 +477,14 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                     // then the reorder list, then the normal list.
                     if ((Boolean) MainActivity.getLoadingState(activity).getValue()) {
                         composer.startReplaceableGroup(785101208);
-                        Modifier loadingModifier = androidx.compose.foundation.layout.d.c();
+                        Modifier loadingModifier = SizeKt.fillMaxSize();
                         composer.startReplaceableGroup(733328855);
                         MeasurePolicy loadingPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int loadingKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                         Function0 loadingFactory = UiNodeOperations.getConstructor();
-                        Function3 loadingContent = androidx.compose.ui.layout.a.m(loadingModifier);
+                        Function3 loadingContent = ComposeHelpers.materializerOf(loadingModifier);
                         if (!(composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                             throw null;
@@ -513,14 +514,14 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         composer.endReplaceableGroup();
                     } else if (shown.isEmpty()) {
                         composer.startReplaceableGroup(785101403);
-                        Modifier emptyListModifier = androidx.compose.foundation.layout.d.c();
+                        Modifier emptyListModifier = SizeKt.fillMaxSize();
                         composer.startReplaceableGroup(733328855);
                         MeasurePolicy emptyListPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int emptyListKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap emptyListLocals = composer.getCurrentCompositionLocalMap();
                         Function0 emptyListFactory = UiNodeOperations.getConstructor();
-                        Function3 emptyListContent = androidx.compose.ui.layout.a.m(emptyListModifier);
+                        Function3 emptyListContent = ComposeHelpers.materializerOf(emptyListModifier);
                         if (!(composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                             throw null;
@@ -544,7 +545,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         // The empty message depends on the tab: favourites gets the no-favourites
                         // text and the station list gets the nothing-found text.
                         TextKt.Text(CommonUtils.translate(CommonUtils.areEqual(MainScreenLambda.readGenre(selectedTab), "Omiljene") ? "Jo\u0161 nema omiljenih stanica"
-                                : "Nema prona\u0111enih stanica"), null, androidx.compose.ui.graphics.a.c(4288521133L),
+                                : "Nema prona\u0111enih stanica"), null, ColorKt.Color(4288521133L),
                                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0,
                                 131066);
                         composer.endReplaceableGroup();
@@ -557,12 +558,12 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         // Both lists share 8 dp horizontal and 8 dp top padding with 10 dp at the
                         // bottom; the reorder list iterates the full stations list while the
                         // normal list iterates the filtered one.
-                        EventFlags.lazyColumn(ContentModifiers.content(), null, androidx.compose.foundation.layout.a.b(smallSpacing, smallSpacing, bottomPadding, 2), false, null, null,
+                        EventFlags.lazyColumn(ContentModifiers.content(), null, PaddingKt.paddingValues(smallSpacing, smallSpacing, bottomPadding, 2), false, null, null,
                                 null, false, new ReorderListLambda(stations, activity, stationActions, 10), composer, 384, 250);
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(785102457);
-                        EventFlags.lazyColumn(ContentModifiers.content(), null, androidx.compose.foundation.layout.a.b(smallSpacing, smallSpacing, bottomPadding, 2), false, null, null,
+                        EventFlags.lazyColumn(ContentModifiers.content(), null, PaddingKt.paddingValues(smallSpacing, smallSpacing, bottomPadding, 2), false, null, null,
                                 null, false, new StationListLambda(shown, selectedStation, favoriteStations, activity, selectedTab, 2), composer, 384, 250);
                         composer.endReplaceableGroup();
                     }
@@ -598,7 +599,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                 }
                 case "Po\u010detna": {
                     composer.startReplaceableGroup(533102581);
-                    Modifier homeModifier = androidx.compose.foundation.layout.d.d(ContentModifiers.content(), 1.0F);
+                    Modifier homeModifier = SizeKt.fillMaxWidth(ContentModifiers.content(), 1.0F);
                     float homePadding = 16;
                     // The home list has 16 dp padding on three sides and 4 dp on top, with 16 dp
                     // between items, and fills the remaining height by weight 1.
@@ -657,9 +658,9 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
             // The first dialog is shown when isLoading reports true for topBarState; its dismiss
             // callback clears that state through selector 13.
             if (MainScreenLambda.isLoading(topBarState)) {
-                long containerColor = androidx.compose.ui.graphics.a.c(4280296233L);
+                long containerColor = ColorKt.Color(4280296233L);
                 long titleColor = ThemeColors.primaryText();
-                long textColor = androidx.compose.ui.graphics.a.c(4290757836L);
+                long textColor = ColorKt.Color(4290757836L);
                 composer.startReplaceableGroup(1157296644);
                 boolean dialogChanged = composer.changed(topBarState);
                 Object onDismiss = composer.nextSlot();
@@ -696,9 +697,9 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
             // The second dialog uses the same colours as the first; its body text is composed by a
             // separate lambda over the activity rather than a fixed text.
             if (MainScreenLambda.isPlaying(dialogState)) {
-                long containerColor = androidx.compose.ui.graphics.a.c(4280296233L);
+                long containerColor = ColorKt.Color(4280296233L);
                 long titleColor = ThemeColors.primaryText();
-                long textColor = androidx.compose.ui.graphics.a.c(4290757836L);
+                long textColor = ColorKt.Color(4290757836L);
                 composer.startReplaceableGroup(1157296644);
                 boolean dialogChanged = composer.changed(dialogState);
                 Object onDismiss = composer.nextSlot();
@@ -717,9 +718,9 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
             // The third dialog follows the same pattern, keyed on snackbarState, with a confirm
             // lambda that needs the activity.
             if (MainScreenLambda.isShowRds(snackbarState)) {
-                long containerColor = androidx.compose.ui.graphics.a.c(4280296233L);
+                long containerColor = ColorKt.Color(4280296233L);
                 long titleColor = ThemeColors.primaryText();
-                long textColor = androidx.compose.ui.graphics.a.c(4290757836L);
+                long textColor = ColorKt.Color(4290757836L);
                 composer.startReplaceableGroup(1157296644);
                 boolean dialogChanged = composer.changed(snackbarState);
                 Object onDismiss = composer.nextSlot();

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.graphics.a;
 import androidx.core.graphics.drawable.IconCompat;
 
 import java.util.ArrayList;
@@ -69,6 +68,7 @@ import com.google.common.base.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import unnamed.TranslationsKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Screen state lives in snapshot-backed values with structural equality, so writing an equal value
@@ -204,7 +204,7 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(bundle);
         WindowSetup.apply(this);
         // A saved accent color is used when present, otherwise the default -14043402.
-        ThemeState.accentColor.setValue(new ColorValue(a.b(AppSupport.prefs(this).getInt("accent_color", -14043402))));
+        ThemeState.accentColor.setValue(new ColorValue(ColorKt.Color(AppSupport.prefs(this).getInt("accent_color", -14043402))));
         currentTrack.setValue(AppSupport.prefs(this).getString("current_track", null));
         stopAfterSong.setValue(AppSupport.prefs(this).getBoolean("sleep_song", false));
 

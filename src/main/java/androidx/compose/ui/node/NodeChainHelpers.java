@@ -7,17 +7,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a shared node whose flags are all set to -1, built once when the class loads.
  */
-public abstract class b {
-    public static final ChainNode a;
+public abstract class NodeChainHelpers {
+    public static final ChainNode SentinelHead;
 
     static {
         ChainNode node = new ChainNode();
         node.setAggregateChildKindSet$ui(-1);
-        a = node;
+        SentinelHead = node;
     }
 
     // 2: same element, 1: same type (update in place), 0: replace
-    public static final int a(Modifier.Element prev, Modifier.Element next) {
+    public static final int actionForModifiers(Modifier.Element prev, Modifier.Element next) {
         Intrinsics.checkNotNullParameter(prev, "prev");
         Intrinsics.checkNotNullParameter(next, "next");
         if (Intrinsics.areEqual(prev, next)) {
@@ -31,8 +31,8 @@ public abstract class b {
         }
         // A ForceUpdateElement whose wrapped element has the same class as next is still updated
         // in place rather than replaced.
-        Modifier.Element wrapped = ((ForceUpdateElement) prev).c;
-        Intrinsics.checkNotNullParameter(wrapped, "a");
+        Modifier.Element wrapped = ((ForceUpdateElement) prev).original;
+        Intrinsics.checkNotNullParameter(wrapped, "original");
         return wrapped.getClass() == next.getClass() ? 1 : 0;
     }
 }

@@ -1,9 +1,9 @@
+// Stands in for Compose UI's KeyEvent_androidKt (Android only, absent from the desktop build): the type of an Android key event.
 package androidx.compose.ui.input.key;
 
-/** KeyEvent_androidKt */
-public final class a {
+public final class KeyEvent_androidKt {
     /** getType: an Android key event's action as a KeyEventType's value (KeyDown 2, KeyUp 1, Unknown 0). */
-    public static int c(android.view.KeyEvent keyEvent) {
+    public static int getType(android.view.KeyEvent keyEvent) {
         switch (keyEvent.getAction()) {
             case android.view.KeyEvent.ACTION_DOWN:
                 return 2;
