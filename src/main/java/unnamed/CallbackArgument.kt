@@ -1,4 +1,4 @@
 package unnamed
 
-// The argument flowCollectJob2 hands on to its block with the scope; the file uses it only as a type.
+// The argument runInScope hands on to its block with the scope; the file uses it only as a type.
 interface CallbackArgument

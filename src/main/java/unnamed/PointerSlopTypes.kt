@@ -11,40 +11,40 @@ import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 import androidx.compose.ui.platform.ViewConfiguration
 import kotlin.jvm.internal.Ref
 
-// What TrackNavigation (Compose foundation's drag and long-press waits in an
+// What DragGestureDetector (Compose foundation's drag and long-press waits in an
 // AwaitPointerEventScope) reads, under the names it gives them: the scope's current event and view
-// configuration (node), the next event of a pass (fetch), an event's changes (segments), and a
-// change's pointer id (start), whether it is down (active), lifted (isReleased) or moved
-// (positionDelta).
+// configuration (scopeState), the next event of a pass (awaitEvent), an event's changes
+// (pointerChanges), and a change's pointer id (pointerId), whether it is down (isDown), lifted
+// (isReleased) or moved (positionDelta).
 
 // The drag direction a slop check follows (Compose's pointer direction configs: 0 horizontal,
 // 1 vertical).
-class GestureConfig(private val axis: Int)
+class PointerDirectionConfig(private val axis: Int)
 
-class PointerNode(private val scope: AwaitPointerEventScope) {
-    val state: PointerEvent
+class PointerScopeState(private val scope: AwaitPointerEventScope) {
+    val currentEvent: PointerEvent
         get() = scope.currentEvent
 
-    fun requireOwner() = PointerOwner(scope.viewConfiguration)
+    fun configurationOwner() = ConfigurationOwner(scope.viewConfiguration)
 }
 
-class PointerOwner(val configuration: ViewConfiguration)
+class ConfigurationOwner(val viewConfiguration: ViewConfiguration)
 
 val ViewConfiguration.timeoutMillis: Long
     get() = longPressTimeoutMillis
 
-val AwaitPointerEventScope.node: PointerNode
-    get() = PointerNode(this)
+val AwaitPointerEventScope.scopeState: PointerScopeState
+    get() = PointerScopeState(this)
 
-suspend fun AwaitPointerEventScope.fetch(pass: PointerEventPass): PointerEvent = awaitPointerEvent(pass)
+suspend fun AwaitPointerEventScope.awaitEvent(pass: PointerEventPass): PointerEvent = awaitPointerEvent(pass)
 
-val PointerEvent.segments: List<PointerInputChange>
+val PointerEvent.pointerChanges: List<PointerInputChange>
     get() = changes
 
-val PointerInputChange.start: PointerId
+val PointerInputChange.pointerId: PointerId
     get() = id
 
-val PointerInputChange.active: Boolean
+val PointerInputChange.isDown: Boolean
     get() = pressed
 
 fun PointerInputChange.isReleased(): Boolean = changedToUpIgnoreConsumed()
@@ -75,7 +75,7 @@ fun TimeoutWatch(
         if (consumeCheck.changes.any { it.isConsumed }) {
             finished = true
         }
-        if (hasNoPlayableSegment(event, current.element.id)) {
+        if (isPointerUp(event, current.element.id)) {
             val newPressed = event.changes.firstOrNull { it.pressed }
             if (newPressed != null) {
                 current.element = newPressed

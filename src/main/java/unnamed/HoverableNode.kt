@@ -10,7 +10,7 @@ import androidx.compose.ui.node.PointerInputModifierNode
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.launch
 
-class PlaybackSessionHolder : Modifier.Node(), PointerInputModifierNode {
+class HoverableNode : Modifier.Node(), PointerInputModifierNode {
 	private var hoverInteraction: HoverInteraction.Enter? = null
 	lateinit var interactionSource: MutableInteractionSource
 

@@ -4,8 +4,8 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 
-class StationChangeWatcher(
-    private val stateHolder: StateHolder,
+class PressWatcher(
+    private val listener: PressListener,
 ) {
     /**
      * Чека први притисак и јавља га, затим чека док тај показивач
@@ -13,10 +13,10 @@ class StationChangeWatcher(
      */
     suspend fun AwaitPointerEventScope.watch() {
         val down = awaitFirstDown()
-        stateHolder.onPress()
+        listener.onPress()
         do {
             val event = awaitPointerEvent(PointerEventPass.Main)
         } while (event.changes.any { it.id == down.id && it.pressed })
-        stateHolder.onRelease()
+        listener.onRelease()
     }
 }

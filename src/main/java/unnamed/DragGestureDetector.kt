@@ -10,32 +10,32 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 
 import kotlin.jvm.internal.Ref
 
-val primaryConfig = GestureConfig(0)
+val HorizontalPointerDirectionConfig = PointerDirectionConfig(0)
 
-val secondaryConfig = GestureConfig(1)
+val VerticalPointerDirectionConfig = PointerDirectionConfig(1)
 
-val slopRatio = 0.125f / 18
+val mouseToTouchSlopRatio = 0.125f / 18
 
 /**
  * Waits for the next event of the pointer [pointerId] and returns its change once it moved
  * or lifted. When it lifts while another pointer is still down, that one is followed.
  * Returns null when the change is consumed or no longer present.
  */
-suspend fun AwaitPointerEventScope.findNextSegment(pointerId: PointerId): PointerInputChange? {
+suspend fun AwaitPointerEventScope.awaitDragOrCancellation(pointerId: PointerId): PointerInputChange? {
     // Bail out before waiting when the pointer is already gone or up, so no event is fetched
     // for nothing.
-    if (hasNoPlayableSegment(node.state, pointerId)) return null
+    if (isPointerUp(scopeState.currentEvent, pointerId)) return null
     var current = pointerId
     while (true) {
-        val event = fetch(PointerEventPass.Main)
+        val event = awaitEvent(PointerEventPass.Main)
         // A missing id in the event means the pointer was lost; that ends the search with null.
-        val change = event.segments.firstOrNull { it.start == current } ?: return null
+        val change = event.pointerChanges.firstOrNull { it.pointerId == current } ?: return null
         if (change.isReleased()) {
             // On release, tracking hops to any pointer still down, so one lift while others stay
             // down does not end the gesture.
-            val other = event.segments.firstOrNull { it.active }
+            val other = event.pointerChanges.firstOrNull { it.isDown }
                 ?: return if (!change.isConsumed) change else null
-            current = other.start
+            current = other.pointerId
         } else if (change.positionDelta(true) != Offset.Zero) {
             return if (!change.isConsumed) change else null
         }
@@ -46,16 +46,16 @@ suspend fun AwaitPointerEventScope.findNextSegment(pointerId: PointerId): Pointe
  * Watches the pointer [pointerId] until the long-press timeout runs out. Returns null when
  * the watch ends before the timeout, else the last change seen (or the initial one).
  */
-suspend fun AwaitPointerEventScope.seekSegment(pointerId: PointerId): PointerInputChange? {
-    if (hasNoPlayableSegment(node.state, pointerId)) return null
-    val node = this.node
-    val initial = node.state.segments.firstOrNull { it.start == pointerId } ?: return null
+suspend fun AwaitPointerEventScope.awaitLongPressOrCancellation(pointerId: PointerId): PointerInputChange? {
+    if (isPointerUp(scopeState.currentEvent, pointerId)) return null
+    val scopeState = this.scopeState
+    val initial = scopeState.currentEvent.pointerChanges.firstOrNull { it.pointerId == pointerId } ?: return null
     // Refs let the watch block write the latest change back here, where the timeout handler reads
     // it.
     val latest = Ref.ObjectRef<PointerInputChange?>()
     val current = Ref.ObjectRef<PointerInputChange>()
     current.element = initial
-    val timeout = node.requireOwner().configuration.timeoutMillis
+    val timeout = scopeState.configurationOwner().viewConfiguration.timeoutMillis
     return try {
         withTimeout(timeout, TimeoutWatch(current, latest))
         null
@@ -69,24 +69,24 @@ suspend fun AwaitPointerEventScope.seekSegment(pointerId: PointerId): PointerInp
  * Passes every change of the pointer [pointerId] to [onDrag] until it lifts.
  * Returns true when it lifted, false when it was lost or consumed.
  */
-suspend fun AwaitPointerEventScope.collectSegments(pointerId: PointerId, onDrag: (PointerInputChange) -> Unit): Boolean {
+suspend fun AwaitPointerEventScope.drag(pointerId: PointerId, onDrag: (PointerInputChange) -> Unit): Boolean {
     var current = pointerId
     while (true) {
         // A null means lost or consumed, which is reported as false rather than as a lift.
-        val change = findNextSegment(current) ?: return false
+        val change = awaitDragOrCancellation(current) ?: return false
         if (change.isReleased()) return true
         onDrag(change)
         // The next wait follows the id in this change, which may differ from the one asked for
         // after a hop.
-        current = change.start
+        current = change.pointerId
     }
 }
 
 /**
  * true when no pressed pointer with the id [pointerId] exists in [event].
  */
-fun hasNoPlayableSegment(event: PointerEvent, pointerId: PointerId): Boolean {
-    val change = event.segments.firstOrNull { it.start == pointerId }
+fun isPointerUp(event: PointerEvent, pointerId: PointerId): Boolean {
+    val change = event.pointerChanges.firstOrNull { it.pointerId == pointerId }
     // A missing change and a lifted one both count as up.
-    return !(change != null && change.active)
+    return !(change != null && change.isDown)
 }

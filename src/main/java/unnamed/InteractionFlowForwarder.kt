@@ -5,9 +5,9 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 /**
  * Emits every interaction of a flow into the given interaction source.
  */
-internal class FlowCollectJob(private val interactionSource: MutableInteractionSource) {
+internal class InteractionFlowForwarder(private val interactionSource: MutableInteractionSource) {
 
     suspend fun run(flow: InteractionFlow) {
-        flow.collect(FlowCollectBlock(interactionSource))
+        flow.collect(InteractionSourceCollector(interactionSource))
     }
 }

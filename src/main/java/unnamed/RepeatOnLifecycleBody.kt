@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-suspend fun FlowForwarder(
+suspend fun repeatOnLifecycleBody(
     context: CoroutineContext,
     lifecycle: Lifecycle,
     state: Lifecycle.State,

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.flowCollectJob2(
+suspend fun CoroutineScope.runInScope(
     block: suspend (CoroutineScope, CallbackArgument) -> Unit,
     argument: CallbackArgument
 ) {

@@ -10,25 +10,25 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 // A MutableInteractionSource's implementation (Compose's MutableInteractionSourceImpl, private
-// there): core is the shared flow its interactions go through.
-class SharedQueue : MutableInteractionSource {
-    val core = MutableSharedFlow<Interaction>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+// there): sharedFlow is the shared flow its interactions go through.
+class MutableInteractionSourceImpl : MutableInteractionSource {
+    val sharedFlow = MutableSharedFlow<Interaction>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     override val interactions: SharedFlow<Interaction>
-        get() = core
+        get() = sharedFlow
 
-    override suspend fun emit(interaction: Interaction) = core.emit(interaction)
+    override suspend fun emit(interaction: Interaction) = sharedFlow.emit(interaction)
 
-    override fun tryEmit(interaction: Interaction): Boolean = core.tryEmit(interaction)
+    override fun tryEmit(interaction: Interaction): Boolean = sharedFlow.tryEmit(interaction)
 }
 
-// SharedFlow.collect under the name StationCollector gives it.
+// SharedFlow.collect, under the name collectIsPressed calls it by.
 suspend fun <T> SharedFlow<T>.subscribe(collector: FlowCollector<T>): Nothing = collect(collector)
 
 // A press list: presses are added, their releases and cancels take them out again, and the state
 // says whether any press is still held (collectIsPressedAsState's collector). kind 1 is the press
-// kind, the only one StationCollector asks for.
-class BufferingCollector(
+// kind, the only one collectIsPressed asks for.
+class PressInteractionCollector(
     private val presses: MutableList<PressInteraction.Press>,
     private val pressed: MutableState<Boolean>,
     private val kind: Int,
@@ -45,9 +45,9 @@ class BufferingCollector(
 
 typealias PressedState = MutableState<Boolean>
 
-// Hands every interaction collected to the source given (FlowCollectJob's block).
-class FlowCollectBlock(private val owner: MutableInteractionSource) : FlowCollector<Interaction> {
-    override suspend fun emit(value: Interaction) = owner.emit(value)
+// Hands every interaction collected to the source given (InteractionFlowForwarder's collector).
+class InteractionSourceCollector(private val interactionSource: MutableInteractionSource) : FlowCollector<Interaction> {
+    override suspend fun emit(value: Interaction) = interactionSource.emit(value)
 }
 
 typealias InteractionFlow = kotlinx.coroutines.flow.Flow<Interaction>

@@ -3,11 +3,11 @@ package unnamed
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 
-suspend fun StationCollector(
+suspend fun collectIsPressed(
     interactionSource: MutableInteractionSource,
     isPressed: PressedState
 ) {
     // Each call gets a new list, so collections never share their held presses.
     val pressInteractions = mutableListOf<PressInteraction.Press>()
-    (interactionSource as SharedQueue).core.subscribe(BufferingCollector(pressInteractions, isPressed, 1))
+    (interactionSource as MutableInteractionSourceImpl).sharedFlow.subscribe(PressInteractionCollector(pressInteractions, isPressed, 1))
 }
