@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-// The float animatable VolumeSetter drives, the spec it animates with and the state holding it.
+// The float animatable AnimateToTarget drives, the spec it animates with and the state holding it.
 typealias FloatAnimatable = Animatable<Float, AnimationVector1D>
 
 typealias FloatSpec = AnimationSpec<Float>

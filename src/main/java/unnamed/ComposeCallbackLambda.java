@@ -230,10 +230,10 @@ public final class ComposeCallbackLambda extends Lambda implements Function1 {
                 return unit;
             case 5:
                 long packed = ((PointOffset) input).packedValue;
-                SamplingSource source = (SamplingSource) target;
-                // When reversed, the delta is negated before apply and the result negated again,
+                ScrollingLogic source = (ScrollingLogic) target;
+                // When reversed, the delta is negated before performScroll and the result negated again,
                 // so callers always see values in unreversed direction.
-                long scrolled = source.apply((DeltaScope) arg, source.reversed ? PointOffset.times(-1.0f, packed) : packed, 2);
+                long scrolled = source.performScroll((DeltaScope) arg, source.reversed ? PointOffset.times(-1.0f, packed) : packed, 2);
                 if (source.reversed) {
                     scrolled = PointOffset.times(-1.0f, scrolled);
                 }

@@ -6,17 +6,17 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 import androidx.compose.ui.unit.Velocity
 
 /**
- * A fling Velocity in its packed form (x in the high 32 bits, y in the low, as Compose packs it);
- * combine is Velocity's minus on two packed values.
+ * A fling Velocity boxed in its packed form (x in the high 32 bits, y in the low, as Compose packs it);
+ * minus is Velocity's minus on two packed values.
  */
-class PackedValue(val raw: Long) {
+class BoxedVelocity(val raw: Long) {
     val velocity: Velocity
         get() = Velocity(Float.fromBits((raw ushr 32).toInt()), Float.fromBits(raw.toInt()))
 
     companion object {
-        fun of(velocity: Velocity) = PackedValue(pack(velocity.x, velocity.y))
+        fun of(velocity: Velocity) = BoxedVelocity(pack(velocity.x, velocity.y))
 
-        fun combine(a: Long, b: Long): Long = of(PackedValue(a).velocity - PackedValue(b).velocity).raw
+        fun minus(a: Long, b: Long): Long = of(BoxedVelocity(a).velocity - BoxedVelocity(b).velocity).raw
 
         private fun pack(x: Float, y: Float): Long =
             (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
@@ -24,15 +24,15 @@ class PackedValue(val raw: Long) {
 }
 
 /**
- * Compose's ScrollingLogic as its fling (DurationSampler, scrollAnimationJob) and its scroll step
- * (ComposeCallbackLambda kind 5) see it: the nested-scroll dispatcher in sampler; advance, the fling
- * animation, which returns the velocity it left over; reversed (reverseDirection), the axis, the
- * fling behaviour and apply (performScroll).
+ * Compose's ScrollingLogic as its fling (performNestedFling, doFlingAnimationBlock) and its scroll
+ * step (ComposeCallbackLambda kind 5) see it: the nested-scroll dispatcher; doFlingAnimation, which
+ * returns the velocity it left over; reversed (reverseDirection), the axis, the fling behaviour and
+ * performScroll.
  */
-abstract class SamplingSource(@JvmField val reversed: Boolean) {
-    abstract val sampler: State<FlingDispatcher>
+abstract class ScrollingLogic(@JvmField val reversed: Boolean) {
+    abstract val nestedScrollDispatcher: State<FlingDispatcher>
 
-    abstract suspend fun advance(available: Long): PackedValue
+    abstract suspend fun doFlingAnimation(available: Long): BoxedVelocity
 
     abstract val axis: Orientation
 
@@ -41,17 +41,17 @@ abstract class SamplingSource(@JvmField val reversed: Boolean) {
     fun reverseIfNeeded(value: Float): Float = if (reversed) -value else value
 
     /** performScroll: a packed Offset delta scrolled in scope with nested scroll (source); returns what was consumed. */
-    abstract fun apply(scope: DeltaScope, delta: Long, source: Int): Long
+    abstract fun performScroll(scope: DeltaScope, delta: Long, source: Int): Long
 }
 
 /**
  * A NestedScrollDispatcher as a fling asks it: what the parents take of the velocity before the
- * fling (sampleStart) and after it (sampleEnd, from what the fling consumed and what it left).
+ * fling (dispatchPreFling) and after it (dispatchPostFling, from what the fling consumed and what it left).
  */
 class FlingDispatcher(private val dispatcher: NestedScrollDispatcher) {
-    suspend fun sampleStart(available: Long): PackedValue =
-        PackedValue.of(dispatcher.dispatchPreFling(PackedValue(available).velocity))
+    suspend fun dispatchPreFling(available: Long): BoxedVelocity =
+        BoxedVelocity.of(dispatcher.dispatchPreFling(BoxedVelocity(available).velocity))
 
-    suspend fun sampleEnd(consumed: Long, available: Long): PackedValue =
-        PackedValue.of(dispatcher.dispatchPostFling(PackedValue(consumed).velocity, PackedValue(available).velocity))
+    suspend fun dispatchPostFling(consumed: Long, available: Long): BoxedVelocity =
+        BoxedVelocity.of(dispatcher.dispatchPostFling(BoxedVelocity(consumed).velocity, BoxedVelocity(available).velocity))
 }

@@ -10,17 +10,18 @@ import androidx.compose.animation.core.animateTo
 import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.jvm.internal.Ref
 
-// The pieces of animateScrollBy's scroll step (PlaybackStarter2: Compose's animate(0f, value,
-// spec) inside ScrollableState.scroll): Float's vector converter (Audio, its convertToVector as
-// codec.encode), the target-based animation, the animation state it runs in and the frame block.
+// The pieces of animateScrollBy's scroll block (animateScrollByBlock: Compose's animate(0f, value,
+// spec) inside ScrollableState.scroll): Float's vector converter (FloatToVector, its convertToVector
+// as toVector.convert), the target-based animation, the animation state it runs in and the scroll
+// step.
 typealias FloatAnimationSpec = AnimationSpec<Float>
 
-object Audio : TwoWayConverter<Float, AnimationVector1D> by Float.VectorConverter {
-    val codec = FloatCodec(this)
+object FloatToVector : TwoWayConverter<Float, AnimationVector1D> by Float.VectorConverter {
+    val toVector = ToVectorConverter(this)
 }
 
-class FloatCodec(private val converter: TwoWayConverter<Float, AnimationVector1D>) {
-    fun encode(value: Float): AnimationVector1D = converter.convertToVector(value)
+class ToVectorConverter(private val converter: TwoWayConverter<Float, AnimationVector1D>) {
+    fun convert(value: Float): AnimationVector1D = converter.convertToVector(value)
 }
 
 // A zero vector of the same kind (AnimationVector.newInstance, internal in Compose).
@@ -28,9 +29,9 @@ fun blankLike(vector: AnimationVector1D) = AnimationVector1D(0f)
 
 /**
  * The animation from [initialValue] to [targetValue] on [spec] (Compose's TargetBasedAnimation,
- * whose spec Compose keeps internal); playTrack runs it.
+ * whose spec Compose keeps internal); animate runs it.
  */
-class TrackState(
+class TargetBasedAnimation(
     val spec: AnimationSpec<Float>,
     val converter: TwoWayConverter<Float, AnimationVector1D>,
     val initialValue: Float,
@@ -38,7 +39,7 @@ class TrackState(
     val initialVelocity: AnimationVector1D,
 )
 
-typealias TrackProgress = AnimationState<Float, AnimationVector1D>
+typealias FloatAnimationState = AnimationState<Float, AnimationVector1D>
 
 /**
  * Runs [animation] in [state] (Compose's AnimationState.animate, internal there): the state starts
@@ -46,18 +47,18 @@ typealias TrackProgress = AnimationState<Float, AnimationVector1D>
  * animation. The start time is always Long.MIN_VALUE here (not yet known), which is what animateTo
  * uses for an animation that does not follow another one.
  */
-suspend fun playTrack(
+suspend fun animate(
     state: AnimationState<Float, AnimationVector1D>,
-    animation: TrackState,
+    animation: TargetBasedAnimation,
     startTimeNanos: Long,
     block: AnimationScope<Float, AnimationVector1D>.() -> Unit,
 ) = state.animateTo(animation.targetValue, animation.spec, sequentialAnimation = false, block = block)
 
 /**
- * animateScrollBy's frame block: scrolls by how far the value moved since the last frame and adds
+ * animateScrollBy's scroll step: scrolls by how far the value moved since the last frame and adds
  * what the scroll consumed to [previous]. [kind] is the lambda's slot in R8's merged class (1).
  */
-class CallbackWrapper(
+class ScrollStepBlock(
     private val previous: Ref.FloatRef,
     private val kind: Int,
     private val scope: ScrollScope,
@@ -71,7 +72,7 @@ class CallbackWrapper(
  * Hands each frame's value and velocity (turned back from its vector by [converter]) to [block].
  * [kind] is the lambda's slot in R8's merged class (0).
  */
-class Listener(
+class AnimateFrameBlock(
     private val block: (Float, Float) -> Unit,
     private val kind: Int,
     private val converter: TwoWayConverter<Float, AnimationVector1D>,

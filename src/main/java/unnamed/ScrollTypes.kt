@@ -5,10 +5,10 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.coroutines.CoroutineContext
 
-// The pieces of Compose foundation's ScrollingLogic fling that scrollAnimationJob runs; the logic
-// itself is SamplingSource (FlingTypes.kt), its scroll step ComposeCallbackLambda kind 5.
+// The pieces of Compose foundation's ScrollingLogic fling that doFlingAnimationBlock runs; the logic
+// itself is ScrollingLogic (FlingTypes.kt), its scroll step ComposeCallbackLambda kind 5.
 typealias ScrollReceiver = DeltaScope
-typealias ScrollLogic = SamplingSource
+typealias ScrollLogic = ScrollingLogic
 typealias ScrollAxis = Orientation
 typealias ScrollDelegate = ComposeCallbackLambda
 

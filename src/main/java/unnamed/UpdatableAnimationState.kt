@@ -10,32 +10,32 @@ import kotlin.math.abs
  * Стање пружне анимације вредности ка нули: време последњег фрејма,
  * брзина, да ли анимација тече и тренутна вредност.
  */
-class FloatSpring {
+class UpdatableAnimationState {
     var lastFrameTime: Long = 0L
-    var velocityHolder: AnimationVector1D? = null
+    var lastVelocity: AnimationVector1D? = null
     var running = false
-    var offset = 0f
+    var value = 0f
 
-    suspend fun animateTo(beforeFrame: (Float) -> Unit, afterFrame: () -> Unit) {
+    suspend fun animateToZero(beforeFrame: (Float) -> Unit, afterFrame: () -> Unit) {
         check(!running)
         val durationScale = kotlin.coroutines.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
         running = true
         try {
-            while (abs(offset) >= THRESHOLD) {
+            while (abs(value) >= THRESHOLD) {
                 frameClockOf(kotlin.coroutines.coroutineContext)
-                    .withFrame(FrameStepCallback(this, durationScale, beforeFrame, 1))
+                    .withFrame(SpringFrameStep(this, durationScale, beforeFrame, 1))
                 afterFrame()
                 // При нултој скали трајања прелази се одмах на завршни фрејм.
                 if (durationScale == 0f) break
             }
-            if (abs(offset) != 0f) {
+            if (abs(value) != 0f) {
                 frameClockOf(kotlin.coroutines.coroutineContext)
-                    .withFrame(FrameCallback(this, 6, beforeFrame))
+                    .withFrame(FinalFrameStep(this, 6, beforeFrame))
                 afterFrame()
             }
         } finally {
             lastFrameTime = Long.MIN_VALUE
-            velocityHolder = ZeroVelocity
+            lastVelocity = ZeroVelocity
             running = false
         }
     }

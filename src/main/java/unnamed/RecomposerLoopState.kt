@@ -3,23 +3,23 @@ package unnamed
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.FlowCollector
 
-// What FavoritesSync's loop works on (the Recomposer's run loop state under app-like names).
+// What RecomposerRunLoop works on (the Recomposer's run-loop state).
 
 /** A queued item (the Recomposer's MovableContentStateReference), untyped here. */
-typealias Result2 = Any
+typealias QueuedItem = Any
 
-/** Receives one FavoritesFlow per round of work. */
-typealias FlowCollector2 = FlowCollector<FavoritesFlow>
+/** Receives one RecomposeRound per round of work. */
+typealias RecomposeRoundCollector = FlowCollector<RecomposeRound>
 
 /**
  * The loop's shared state, guarded by lock: queued items, items awaiting per group with their
  * available states, and the loop's continuation while it waits for work.
  */
-class FavoriteStore {
+class RecomposerLoopState {
     @JvmField
     val lock = Any()
-    val queuedItems = ArrayList<Result2?>()
-    val awaitingGroups = LinkedHashMap<Any?, List<Result2?>>()
+    val queuedItems = ArrayList<QueuedItem?>()
+    val awaitingGroups = LinkedHashMap<Any?, List<QueuedItem?>>()
     val availableStates = HashMap<Any?, Any?>()
     var workWaiter: CancellableContinuation<Unit>? = null
 
@@ -30,14 +30,14 @@ class FavoriteStore {
     fun hasPendingChanges(): Boolean = queuedItems.isNotEmpty() || awaitingGroups.isNotEmpty()
 }
 
-/** One round of work as the collector gets it: the store and the round's lists. */
-class FavoritesFlow(
-    val store: FavoriteStore,
-    val ids: MutableList<String>,
-    val ids2: MutableList<String>,
-    val idSet: MutableSet<String>,
-    val items: MutableList<Any?>,
-    val idSet2: MutableSet<String>
+/** One round of work as the collector gets it: the loop state and the round's lists. */
+class RecomposeRound(
+    val loopState: RecomposerLoopState,
+    val toRecompose: MutableList<String>,
+    val toApply: MutableList<String>,
+    val toLateApply: MutableSet<String>,
+    val toInsert: MutableList<Any?>,
+    val toComplete: MutableSet<String>
 )
 
 /** What is left of a cast R8 dropped the use of: every item passes. */

@@ -3,12 +3,12 @@ package unnamed
 /**
  * Анимира Animatable држан у [animatableRef] до [targetValue] по [animationSpec].
  */
-class VolumeSetter(
+class AnimateToTarget(
     private val animatableRef: AnimatableRef,
     private val targetValue: Float,
     private val animationSpec: FloatSpec,
 ) {
-    suspend fun set() {
+    suspend fun animate() {
         (animatableRef.value as FloatAnimatable).animateTo(targetValue, animationSpec)
     }
 }
