@@ -5,6 +5,8 @@ import androidx.compose.ui.text.SpanStyle;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Holds the text plus three range lists. Every range is stored in absolute offsets into builder,
@@ -177,7 +179,7 @@ public final class AnnotatedStringBuilder implements Appendable {
                             // 2..10 with range 4..8 becomes 4..8 and then 0..4, and is later
                             // shifted by initialLength.
                             clipped.add(new RangeEntry(entry.item,
-                                    Intrinsics.coerceIn(entry.start, startIndex, endIndex) - startIndex, Intrinsics.coerceIn(entry.end, startIndex, endIndex) - startIndex));
+                                    RangesKt.coerceIn(entry.start, startIndex, endIndex) - startIndex, RangesKt.coerceIn(entry.end, startIndex, endIndex) - startIndex));
                         }
                     }
                 }
@@ -220,8 +222,8 @@ public final class AnnotatedStringBuilder implements Appendable {
                         for (int size = overlapping.size(); i < size; ++i) {
                             RangeEntry entry = (RangeEntry) overlapping.get(i);
                             String tag = entry.tag;
-                            int start = Intrinsics.coerceIn(entry.start, startIndex, endIndex) - startIndex;
-                            int end = Intrinsics.coerceIn(entry.end, startIndex, endIndex) - startIndex;
+                            int start = RangesKt.coerceIn(entry.start, startIndex, endIndex) - startIndex;
+                            int end = RangesKt.coerceIn(entry.end, startIndex, endIndex) - startIndex;
                             clipped.add(new RangeEntry(entry.item, start, end, tag));
                         }
                     }

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Reflection;
 import rs.radio.auto.MainActivity;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lambda class serves many unrelated callbacks; kind selects the branch in invoke, and

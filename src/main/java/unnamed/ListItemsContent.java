@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
 import rs.radio.auto.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row content for a lazy list; variant picks the layout. 0 treats items as strings and context as

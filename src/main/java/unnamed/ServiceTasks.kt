@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
+import androidx.media3.common.C
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -130,7 +131,7 @@ fun Station.toMediaItem(logoUri: Uri?): PlaylistItem {
     metaBuilder.isPlayable = true
     val streamUrl = url?.trim()
     val source = if (streamUrl.isNullOrEmpty()) null else StreamSource(
-        Uri.parse(streamUrl), null, null, null, emptyList<Any>(), null, emptyList<Any>(), null, -9223372036854775807L
+        Uri.parse(streamUrl), null, null, null, emptyList<Any>(), null, emptyList<Any>(), null, C.TIME_UNSET
     )
     return PlaylistItem(
         id, ClipSettings(ClipBuilder()), source, LiveSettings(LiveBuilder()), EntryMetadata(metaBuilder), RequestInfo.EMPTY

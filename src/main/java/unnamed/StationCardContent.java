@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of a station card: a placeholder while the station is null, otherwise the full card with
@@ -232,7 +233,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 ComposeHelpers.invokeMaterialized(0, headerContent, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
                 boolean isLive = this.isLive;
                 // The header label depends on isLive; both strings go through localize.
-                String label = Intrinsics.localize(isLive ? "\u25cf  U\u017dIVO" : "RADIO 47 SELEKCIJA");
+                String label = TranslationsKt.localize(isLive ? "\u25cf  U\u017dIVO" : "RADIO 47 SELEKCIJA");
                 long accent = AppColors.accent();
                 long labelSize = EventFlags.sp(10);
                 FontWeight bold = FontWeights.bold;
@@ -311,7 +312,7 @@ public final class StationCardContent extends Lambda implements Function3 {
                 if (tags == null
                         || StringsKt.isBlank(subtitle = CollectionsKt.joinToString(
                                 CollectionsKt.take(StringsKt.split(tags, new char[]{','}), 2), " \u2022 ", null, null, null, 62))) {
-                    subtitle = Intrinsics.localize("Srpske radio stanice");
+                    subtitle = TranslationsKt.localize("Srpske radio stanice");
                 }
                 TextKt.Text(subtitle, null, RadioScreens.secondaryTextColor, EventFlags.sp(12), null, null, null, 0L, null, null, 0L, 0, false,
                         1, 0, null, null, composerImpl, 3456, 3072, 122866);

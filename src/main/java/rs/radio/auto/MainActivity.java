@@ -12,11 +12,11 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.media3.common.C;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 import unnamed.ActionRunnable;
 import unnamed.AppLog;
@@ -136,43 +136,41 @@ public final class MainActivity extends BaseActivity {
         if (StringsKt.isBlank(streamUrl) ||
                 (!StringsKt.startsWith(streamUrl, "https://", true) && !StringsKt.startsWith(streamUrl, "http://", true))) {
 
-            Toast.makeText(this, TranslationsKt.localize("Stanica nema ispravnu adresu streama."), 1).show();
+            Toast.makeText(this, TranslationsKt.localize("Stanica nema ispravnu adresu streama."), Toast.LENGTH_LONG).show();
             return;
         }
         // The controller connects asynchronously; until then the station is kept in pendingStation
         // and the user is told the player is connecting.
-        PlayerController plejer = this.player;
-        if (plejer == null) {
+        PlayerController controller = this.player;
+        if (controller == null) {
             this.pendingStation = station;
-            Toast.makeText(this, TranslationsKt.localize("Povezujem radio plejer…"), 0).show();
+            Toast.makeText(this, TranslationsKt.localize("Povezujem radio plejer…"), Toast.LENGTH_SHORT).show();
             return;
         }
 
         MetadataBuilder metadataBuilder = new MetadataBuilder();
         metadataBuilder.title = station.getName();
-        String n = station.getTags();
+        String tags = station.getTags();
         // A null or blank tag string falls back to "Radio 47" as the artist.
-        metadataBuilder.artist = n != null ? !StringsKt.isBlank(n) ? n : "Radio 47" : "Radio 47";
+        metadataBuilder.artist = tags != null ? !StringsKt.isBlank(tags) ? tags : "Radio 47" : "Radio 47";
         EntryMetadata mediaMetadata = new EntryMetadata(metadataBuilder);
         ClipBuilder clipBuilder = new ClipBuilder();
         DrmBuilder drmBuilder = new DrmBuilder();
-        List list = Collections.emptyList();
-        ImmutableList imutabilna_lista = ImmutableList.of();
+        List streamKeys = Collections.emptyList();
+        ImmutableList subtitleConfigurations = ImmutableList.of();
         LiveBuilder liveBuilder = new LiveBuilder();
         RequestInfo requestInfo = RequestInfo.empty;
         String id = station.getId();
         // Throws NullPointerException early if the station has no id.
         id.getClass();
-        Uri parse = Uri.parse(streamUrl);
-        Uri localConfiguration = (Uri) drmBuilder.licenseUri;
-        Object drmConfiguration = drmBuilder.scheme;
+        Uri uri = Uri.parse(streamUrl);
+        Uri licenseUri = (Uri) drmBuilder.licenseUri;
+        Object drmScheme = drmBuilder.scheme;
         // A license URI is only allowed together with a DRM scheme
-        Preconditions.checkArgument(localConfiguration == null || (UUID) drmConfiguration != null);
+        Preconditions.checkArgument(licenseUri == null || drmScheme != null);
         StreamSource source;
-        if (parse != null) {
-            // -9223372036854775807L is Long.MIN_VALUE + 1; it is passed as the source's time
-            // value.
-            source = new StreamSource(parse, null, (UUID) drmConfiguration != null ? new DrmSettings(drmBuilder) : null, null, list, null, imutabilna_lista, null, -9223372036854775807L);
+        if (uri != null) {
+            source = new StreamSource(uri, null, drmScheme != null ? new DrmSettings(drmBuilder) : null, null, streamKeys, null, subtitleConfigurations, null, C.TIME_UNSET);
         } else {
             source = null;
         }
@@ -183,8 +181,8 @@ public final class MainActivity extends BaseActivity {
             // prepare or play throws.
             AppSupport.prefs(this).edit().putString("last_station_id", station.getId()).apply();
             AppSupport.prefs(this).edit().putString("current_track", station.getName()).apply();
-            plejer.checkThread();
-            ControllerImpl impl = plejer.impl;
+            controller.checkThread();
+            ControllerImpl impl = controller.impl;
             // When the controller is not connected, setting the item is skipped with a warning,
             // but prepare and play are still called.
             if (!impl.isConnected()) {
@@ -192,10 +190,10 @@ public final class MainActivity extends BaseActivity {
             } else {
                 impl.setItem(item);
             }
-            plejer.prepare();
-            plejer.play();
+            controller.prepare();
+            controller.play();
         } catch (Exception e) {
-            Toast.makeText(this, TranslationsKt.localize("Greška pri pokretanju streama: ") + (e.getLocalizedMessage() == null ? TranslationsKt.localize("nepoznata greška") : e.getLocalizedMessage()), 1).show();
+            Toast.makeText(this, TranslationsKt.localize("Greška pri pokretanju streama: ") + (e.getLocalizedMessage() == null ? TranslationsKt.localize("nepoznata greška") : e.getLocalizedMessage()), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -227,7 +225,7 @@ public final class MainActivity extends BaseActivity {
 
 
         ViewGroup.LayoutParams defaultParams = ViewDefaults.layoutParams;
-        ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup viewGroup = getWindow().getDecorView().findViewById(android.R.id.content);
         View programmedLayout = viewGroup.getChildAt(0);
         // An existing ComposeHost is reused; otherwise a new one is created and the decor view is
         // given its lifecycle, store and state owners, but only where none is set yet.
@@ -245,7 +243,7 @@ public final class MainActivity extends BaseActivity {
                 ViewTreeLifecycleOwner.set(decorView, this);
             }
             if (ViewTreeStore.find(decorView) == null) {
-                decorView.setTag(2131034204, this);
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
             if (CoroutineUtils.findStateOwner(decorView) == null) {
                 CoroutineUtils.setStateOwner(decorView, this);
@@ -317,7 +315,7 @@ public final class MainActivity extends BaseActivity {
             if (longLabel.length() == 0) longLabel = "Radio";
 
             shortcut.longLabel = longLabel;
-            shortcut.icon = IconCompat.createWithResource(this, 2131230720);
+            shortcut.icon = IconCompat.createWithResource(this, R.drawable.ic_shortcut);
 
             shortcut.intents = new Intent[]{new Intent(this, ShortcutActivity.class).setAction("android.intent.action.VIEW").putExtra("station_id", station.getId())};
             // Never fires here because the label always falls back to "Radio".

@@ -14,6 +14,7 @@ import android.graphics.Typeface
 import android.media.audiofx.BassBoost
 import android.net.Uri
 import android.os.Bundle
+import androidx.media3.common.C
 import java.io.ByteArrayOutputStream
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -218,7 +219,7 @@ class RadioService : LibraryService() {
             // 5) % 5 = 4, the last item. Without the added n, Kotlin's % would give -1.
             val target = (i + direction + n) % n
             // unset start position
-            player.seekToItem(-9223372036854775807L, target)
+            player.seekToItem(C.TIME_UNSET, target)
             player.play()
         }
         else scope.launch(block = StartPlaybackTask(this, null, 0L, null))
