@@ -7,6 +7,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 
 import kotlin.jvm.internal.Ref
 
@@ -24,18 +25,18 @@ val mouseToTouchSlopRatio = 0.125f / 18
 suspend fun AwaitPointerEventScope.awaitDragOrCancellation(pointerId: PointerId): PointerInputChange? {
     // Bail out before waiting when the pointer is already gone or up, so no event is fetched
     // for nothing.
-    if (isPointerUp(scopeState.currentEvent, pointerId)) return null
+    if (isPointerUp(currentEvent, pointerId)) return null
     var current = pointerId
     while (true) {
-        val event = awaitEvent(PointerEventPass.Main)
+        val event = awaitPointerEvent(PointerEventPass.Main)
         // A missing id in the event means the pointer was lost; that ends the search with null.
-        val change = event.pointerChanges.firstOrNull { it.pointerId == current } ?: return null
-        if (change.isReleased()) {
+        val change = event.changes.firstOrNull { it.id == current } ?: return null
+        if (change.changedToUpIgnoreConsumed()) {
             // On release, tracking hops to any pointer still down, so one lift while others stay
             // down does not end the gesture.
-            val other = event.pointerChanges.firstOrNull { it.isDown }
+            val other = event.changes.firstOrNull { it.pressed }
                 ?: return if (!change.isConsumed) change else null
-            current = other.pointerId
+            current = other.id
         } else if (change.positionDelta(true) != Offset.Zero) {
             return if (!change.isConsumed) change else null
         }
@@ -47,15 +48,14 @@ suspend fun AwaitPointerEventScope.awaitDragOrCancellation(pointerId: PointerId)
  * the watch ends before the timeout, else the last change seen (or the initial one).
  */
 suspend fun AwaitPointerEventScope.awaitLongPressOrCancellation(pointerId: PointerId): PointerInputChange? {
-    if (isPointerUp(scopeState.currentEvent, pointerId)) return null
-    val scopeState = this.scopeState
-    val initial = scopeState.currentEvent.pointerChanges.firstOrNull { it.pointerId == pointerId } ?: return null
+    if (isPointerUp(currentEvent, pointerId)) return null
+    val initial = currentEvent.changes.firstOrNull { it.id == pointerId } ?: return null
     // Refs let the watch block write the latest change back here, where the timeout handler reads
     // it.
     val latest = Ref.ObjectRef<PointerInputChange?>()
     val current = Ref.ObjectRef<PointerInputChange>()
     current.element = initial
-    val timeout = scopeState.configurationOwner().viewConfiguration.timeoutMillis
+    val timeout = viewConfiguration.longPressTimeoutMillis
     return try {
         withTimeout(timeout, TimeoutWatch(current, latest))
         null
@@ -74,11 +74,11 @@ suspend fun AwaitPointerEventScope.drag(pointerId: PointerId, onDrag: (PointerIn
     while (true) {
         // A null means lost or consumed, which is reported as false rather than as a lift.
         val change = awaitDragOrCancellation(current) ?: return false
-        if (change.isReleased()) return true
+        if (change.changedToUpIgnoreConsumed()) return true
         onDrag(change)
         // The next wait follows the id in this change, which may differ from the one asked for
         // after a hop.
-        current = change.pointerId
+        current = change.id
     }
 }
 
@@ -86,7 +86,7 @@ suspend fun AwaitPointerEventScope.drag(pointerId: PointerId, onDrag: (PointerIn
  * true when no pressed pointer with the id [pointerId] exists in [event].
  */
 fun isPointerUp(event: PointerEvent, pointerId: PointerId): Boolean {
-    val change = event.pointerChanges.firstOrNull { it.pointerId == pointerId }
+    val change = event.changes.firstOrNull { it.id == pointerId }
     // A missing change and a lifted one both count as up.
-    return !(change != null && change.isDown)
+    return !(change != null && change.pressed)
 }

@@ -1,53 +1,20 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
-import androidx.compose.ui.platform.ViewConfiguration
 import kotlin.jvm.internal.Ref
 
 // What DragGestureDetector (Compose foundation's drag and long-press waits in an
-// AwaitPointerEventScope) reads, under the names it gives them: the scope's current event and view
-// configuration (scopeState), the next event of a pass (awaitEvent), an event's changes
-// (pointerChanges), and a change's pointer id (pointerId), whether it is down (isDown), lifted
-// (isReleased) or moved (positionDelta).
+// AwaitPointerEventScope) uses beside the scope's own members: the slop direction and a change's
+// move (positionDelta).
 
 // The drag direction a slop check follows (Compose's pointer direction configs: 0 horizontal,
 // 1 vertical).
 class PointerDirectionConfig(private val axis: Int)
-
-class PointerScopeState(private val scope: AwaitPointerEventScope) {
-    val currentEvent: PointerEvent
-        get() = scope.currentEvent
-
-    fun configurationOwner() = ConfigurationOwner(scope.viewConfiguration)
-}
-
-class ConfigurationOwner(val viewConfiguration: ViewConfiguration)
-
-val ViewConfiguration.timeoutMillis: Long
-    get() = longPressTimeoutMillis
-
-val AwaitPointerEventScope.scopeState: PointerScopeState
-    get() = PointerScopeState(this)
-
-suspend fun AwaitPointerEventScope.awaitEvent(pass: PointerEventPass): PointerEvent = awaitPointerEvent(pass)
-
-val PointerEvent.pointerChanges: List<PointerInputChange>
-    get() = changes
-
-val PointerInputChange.pointerId: PointerId
-    get() = id
-
-val PointerInputChange.isDown: Boolean
-    get() = pressed
-
-fun PointerInputChange.isReleased(): Boolean = changedToUpIgnoreConsumed()
 
 fun PointerInputChange.positionDelta(ignoreConsumed: Boolean) =
     if (ignoreConsumed) positionChangeIgnoreConsumed() else positionChange()

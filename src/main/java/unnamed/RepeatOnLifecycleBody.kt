@@ -14,5 +14,5 @@ suspend fun repeatOnLifecycleBody(
 ) {
     // repeatOnLifecycle's step runs in the given context (launching block in scope); it needs no
     // continuation.
-    withContext(context, ForwardingTask(scope, lifecycle, state, block, null))
+    withContext(context, repeatOnLifecycleStep(scope, lifecycle, state, block, null))
 }

@@ -22,7 +22,7 @@ typealias LifecycleBlock = suspend CoroutineScope.() -> Unit
  * [completion] is the continuation the lambda was built with; none is needed here.
  */
 @Suppress("UNUSED_PARAMETER")
-fun ForwardingTask(
+fun repeatOnLifecycleStep(
     scope: CoroutineScope,
     lifecycle: Lifecycle,
     state: Lifecycle.State,
