@@ -9,20 +9,20 @@ import kotlinx.coroutines.withContext
 
 internal class ApkInstallLauncher(
     private val context: Context,
-    private val installCallback: UpdateInfo,
-    private val statusState: () -> Unit,
-    private val downloadRequest: MutableState<Float>,
-    private val progressCallback: MutableState<Boolean>,
+    private val updateInfo: UpdateInfo,
+    private val onInstallerStarted: () -> Unit,
+    private val progress: MutableState<Float>,
+    private val cancelRequest: MutableState<Boolean>,
     private val isDownloadingState: MutableState<Boolean>,
     private val errorMessageState: MutableState<Any?>,
 
     ) {
     suspend fun run() {
-        // The fetch runs on the IO dispatcher; its progress goes to the download state and the
-        // callback.
+        // The fetch runs on the IO dispatcher; its progress goes to the progress state, and it
+        // stops once a cancel is requested.
         val result = withContext(
             Dispatchers.IO,
-            FetchApk(context, installCallback, StateUpdate(downloadRequest, 3), CallbackStep(8, progressCallback))
+            FetchApk(context, updateInfo, StateUpdate(progress, 3), CallbackStep(8, cancelRequest))
         )
         // The downloading flag clears before any outcome, so it also clears on error and cancel.
         isDownloadingState.value = false
@@ -46,7 +46,7 @@ internal class ApkInstallLauncher(
                     true
                 }.getOrDefault(false)
                 if (launched) {
-                    statusState()
+                    onInstallerStarted()
                 } else {
                     // The same message shows whether launching failed or the download itself
                     // failed.

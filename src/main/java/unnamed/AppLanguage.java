@@ -29,7 +29,7 @@ public abstract class AppLanguage {
     */
    public static void applyStoredLanguage(Context context) {
       RuntimeHelpers.checkNotNullParameter(context, "context");
-      SharedPreferences prefs = context.getSharedPreferences("srbradio_prefs", 0);
+      SharedPreferences prefs = context.getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE);
       RuntimeHelpers.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
       String savedValue = prefs.getString("app_language", "auto");
       String stored = savedValue == null ? "auto" : savedValue;

@@ -55,7 +55,7 @@ public final class AppSupport {
         if (at.getTimeInMillis() <= System.currentTimeMillis()) at.add(Calendar.DAY_OF_YEAR, 1);
         // An alarm clock is exact and shown by the system; without the exact-alarm grant
         // (Android 12+) it falls back to an inexact wake-up.
-        if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
             alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(at.getTimeInMillis(), null), fire);
         } else {
             alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at.getTimeInMillis(), fire);

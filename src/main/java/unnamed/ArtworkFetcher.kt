@@ -33,7 +33,7 @@ class ArtworkFetcher(private val title:String?) {
 				try {
 					connectTimeout = 5000; readTimeout = 5000
 					setRequestProperty("User-Agent", "SampleApp/1.0 (Android)")
-					if (responseCode != 200) null
+					if (responseCode != java.net.HttpURLConnection.HTTP_OK) null
 					else inputStream.bufferedReader().use { it.readText() }
 						.let { JSONObject(it) }
 						.optJSONArray("results")

@@ -103,16 +103,16 @@ internal class MainScreenLambda(
                 val stateB = stateB as MutableState<*>
                 val stateC = stateC as MutableState<*>
                 with(scope as LazyListScope) {
-                    item { GenreHeader(activity, rowData, stateA, stateB, stateC) }
-                    item { StationList(rowData, stateB, activity, stateA) }
-                    item { Footer(activity, stateB, stateD as MutableState<*>) }
+                    item { FeaturedStationCard(activity, rowData, stateA, stateB, stateC) }
+                    item { PopularStationsHeader(rowData, stateB, activity, stateA) }
+                    item { GenreChips(activity, stateB, stateD as MutableState<*>) }
                     // Bottom spacer of 80 dp plus 16 dp, 96 dp in total.
                     item { Spacer(Modifier.height(80.dp + 16.dp)) }
                     // Only the first five stations are listed, read from the current value when
                     // this content is built.
                     val stationsList = (activity.stations.value as List<Station>).take(5)
                     items(stationsList) { station ->
-                        station.ListItems(
+                        station.StationListItem(
                             activity,
                             stateA,
                             stateC,
@@ -141,7 +141,7 @@ private fun placeChild(
 
 /** The home screen's featured card (StationCardContent): the selected station, else the first favourite, else the first station loaded. */
 @Composable
-fun GenreHeader(activity: MainActivity, stations: List<Any>, selected: State<*>, tab: State<*>, favorites: State<*>) {
+fun FeaturedStationCard(activity: MainActivity, stations: List<Any>, selected: State<*>, tab: State<*>, favorites: State<*>) {
     val station = (selected.value ?: stations.firstOrNull() ?: (activity.stations.value as List<*>).firstOrNull()) as Station?
     val live = selected.value != null && MainActivity.getPlayingState(activity).value == true
     val nowPlaying = if (live) MainActivity.getNowPlayingState(activity).value as String? else null
@@ -158,7 +158,7 @@ fun GenreHeader(activity: MainActivity, stations: List<Any>, selected: State<*>,
 
 /** The header of the popular stations, above the genre chips. */
 @Composable
-fun StationList(stations: List<Any>, tab: State<*>, activity: MainActivity, selected: State<*>) {
+fun PopularStationsHeader(stations: List<Any>, tab: State<*>, activity: MainActivity, selected: State<*>) {
     Text(localize("POPULARNE STANICE"), color = Color(0xFFE5E7EDL), fontSize = 11.sp, fontWeight = FontWeight.ExtraBold)
 }
 
@@ -168,7 +168,7 @@ fun LazyListScope.rows(content: ListItemsContent) =
 
 /** The genre chips of the home screen (ListItemsContent variant 0): a tap filters the station list by that genre. */
 @Composable
-fun Footer(activity: MainActivity, tab: State<*>, genre: State<*>) {
+fun GenreChips(activity: MainActivity, tab: State<*>, genre: State<*>) {
     LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         rows(ListItemsContent(activity.genres.drop(1), genre, tab as MutableState<*>, 0))
     }
@@ -176,7 +176,7 @@ fun Footer(activity: MainActivity, tab: State<*>, genre: State<*>) {
 
 /** A station in a list: logo, name and tags, the favourite toggle; a tap plays it. */
 @Composable
-fun Station.ListItems(activity: MainActivity, selected: State<*>, favorites: State<*>, tab: State<*>) {
+fun Station.StationListItem(activity: MainActivity, selected: State<*>, favorites: State<*>, tab: State<*>) {
     val favorite = (favorites.value as List<*>).contains(id)
     val current = (selected.value as Station?)?.id == id
     Row(
@@ -184,12 +184,12 @@ fun Station.ListItems(activity: MainActivity, selected: State<*>, favorites: Sta
             .clickable { StationSelectAction(this, activity, selected as MutableValue, tab as MutableValue, 1).invoke() }.padding(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        RadioScreens.StationLogo(this@ListItems, Modifier, 44)
+        RadioScreens.StationLogo(this@StationListItem, Modifier, 44)
         Column(Modifier.weight(1f).padding(horizontal = 10.dp)) {
             Text(name, color = PrimaryText, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
             Text(tags.orEmpty(), color = SecondaryText, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
         }
-        IconButton(StationFavoriteLambda(activity, this@ListItems, favorites as State<*>, 3)) {
+        IconButton(StationFavoriteLambda(activity, this@StationListItem, favorites, 3)) {
             Icon(if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, localize(if (favorite) "Ukloni iz omiljenih" else "Dodaj u omiljene"), tint = accent())
         }
     }
@@ -205,7 +205,7 @@ class StationListLambda(
     private val kind: Int,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.items(shown) { station -> station.ListItems(activity, selected, favorites, tab) }
+        scope.items(shown) { station -> station.StationListItem(activity, selected, favorites, tab) }
     }
 }
 

@@ -28,9 +28,9 @@ public final class PlayerEventListener implements PlayerListener {
         Intrinsics.checkNotNullParameter(error, "error");
         RadioService service = this.service;
         // The old value is the retry number, so only errors 0, 1 and 2 launch a retry. Later
-        // errors only raise the counter until state 3 resets it.
-        int retry = service.pendingCount;
-        service.pendingCount = retry + 1;
+        // errors only raise the counter until STATE_READY resets it.
+        int retry = service.errorCount;
+        service.errorCount = retry + 1;
         if (retry < 3) {
             PlaybackRetryTask task = new PlaybackRetryTask(retry, service, null);
             BuildersKt.launch(service.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
@@ -55,9 +55,9 @@ public final class PlayerEventListener implements PlayerListener {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
-            // With play requested, an idle player (state 1, as after an error) is prepared and
+            // With play requested, an idle player (STATE_IDLE, as after an error) is prepared and
             // played when the timeline has at least one window.
-            if (player.getPlaybackState() == 1) {
+            if (player.getPlaybackState() == PlayerImpl.STATE_IDLE) {
                 PlayerImpl checkedPlayer = service.player;
                 if (checkedPlayer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -103,7 +103,7 @@ public final class PlayerEventListener implements PlayerListener {
                     if (mediaId != null) {
                         Context context = this.service;
                         Intrinsics.checkNotNullParameter(context, "context");
-                        SharedPreferences sp = context.getSharedPreferences("srbradio_prefs", 0);
+                        SharedPreferences sp = context.getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(sp, "getSharedPreferences(...)");
                         sp.edit().putString("last_station_id", mediaId).apply();
                     }
@@ -121,7 +121,7 @@ public final class PlayerEventListener implements PlayerListener {
             }
 
             Intrinsics.checkNotNullParameter(context, "context");
-            SharedPreferences sp = context.getSharedPreferences("srbradio_prefs", 0);
+            SharedPreferences sp = context.getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sp, "getSharedPreferences(...)");
             // Written even when title is null. With SharedPreferences a null string removes the
             // key.
@@ -153,7 +153,7 @@ public final class PlayerEventListener implements PlayerListener {
                             entry.put("c", entry.optInt("c", 0) + 1);
                             entry.put("l", System.currentTimeMillis());
                             stats.put(stationId, entry);
-                            SharedPreferences statsPrefs = service.getSharedPreferences("srbradio_prefs", 0);
+                            SharedPreferences statsPrefs = service.getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE);
                             Intrinsics.checkNotNullExpressionValue(statsPrefs, "getSharedPreferences(...)");
                             statsPrefs.edit().putString("play_stats", stats.toString()).apply();
                         }
@@ -193,7 +193,7 @@ public final class PlayerEventListener implements PlayerListener {
                 if (title != null && !StringsKt.isBlank(title)) {
                     RadioService service = this.service;
                     Intrinsics.checkNotNullParameter(service, "context");
-                    SharedPreferences sp = service.getSharedPreferences("srbradio_prefs", 0);
+                    SharedPreferences sp = service.getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sp, "getSharedPreferences(...)");
                     sp.edit().putString("current_track", title).apply();
                     service.handleTrackTitle(title);
@@ -204,9 +204,9 @@ public final class PlayerEventListener implements PlayerListener {
 
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
-        if (playbackState == 3) {
+        if (playbackState == PlayerImpl.STATE_READY) {
             // Resets the error counter, so three more retries are allowed after this state.
-            this.service.pendingCount = 0;
+            this.service.errorCount = 0;
         }
     }
 
@@ -276,7 +276,7 @@ public final class PlayerEventListener implements PlayerListener {
                 title = subtitle + " \u2014 " + title;
             }
 
-            SharedPreferences sp = service.getSharedPreferences("srbradio_prefs", 0);
+            SharedPreferences sp = service.getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sp, "getSharedPreferences(...)");
             sp.edit().putString("current_track", title).apply();
             service.handleTrackTitle(title);

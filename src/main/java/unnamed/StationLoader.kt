@@ -38,7 +38,7 @@ suspend fun StationLoader(context: Context): List<*> {
                 readTimeout = 8_000
                 setRequestProperty("User-Agent", "Radio47/1.1 (Android)")
             }
-            if (conn.responseCode == 200) {
+            if (conn.responseCode == HttpURLConnection.HTTP_OK) {
                 conn.inputStream.bufferedReader().use { it.readText() }
             } else {
                 null

@@ -16,16 +16,16 @@ public final class AlarmReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("srbradio_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         if (!sharedPreferences.getBoolean("alarm_enabled", false)) return;
         // The ALARM action on RadioService is what starts the playback here.
-        Intent action = new Intent(context, RadioService.class).setAction("rs.radio.auto.action.ALARM");
-        Intrinsics.checkNotNullExpressionValue(action, "setAction(...)");
+        Intent serviceIntent = new Intent(context, RadioService.class).setAction("rs.radio.auto.action.ALARM");
+        Intrinsics.checkNotNullExpressionValue(serviceIntent, "setAction(...)");
         // A failure to start the service is caught, so the receiver never throws, and the alarm
         // still gets rescheduled or disabled below.
         try {
-            context.startService(action);
+            context.startService(serviceIntent);
         } catch (Throwable th) {
             CoroutineUtils.wrapFailure(th);
         }

@@ -13,6 +13,7 @@ import android.graphics.Shader
 import android.graphics.Typeface
 import android.media.audiofx.BassBoost
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import androidx.media3.common.C
 import java.io.ByteArrayOutputStream
@@ -74,11 +75,11 @@ class RadioService : LibraryService() {
 
     lateinit var player: PlayerImpl
     lateinit var sessionCallback: SessionCallback
-    var notificationManager: LibrarySession? = null
+    var mediaSession: LibrarySession? = null
 
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     @JvmField var currentStationId: String? = null
-    @JvmField var pendingCount = 0
+    @JvmField var errorCount = 0
     var sleepJob: Job? = null
     @JvmField var sleepTimerJob: Job? = null
     var sleepSongJob: Job? = null
@@ -129,10 +130,10 @@ class RadioService : LibraryService() {
         // The session is only created after these argument checks pass. From SDK 31 on, the
         // session intent must target an activity.
         Utils.checkArgument(sessionPlayer.canAdvertiseSession())
-        if (PlatformInfo.SDK_INT >= 31) {
+        if (PlatformInfo.SDK_INT >= Build.VERSION_CODES.S) {
             Utils.checkArgument(ActivityCheck.isActivity(sessionActivity))
         }
-        notificationManager = LibrarySession(
+        mediaSession = LibrarySession(
             this, "",
             sessionPlayer, sessionActivity,
             ImmutableList.of(),
@@ -193,9 +194,9 @@ class RadioService : LibraryService() {
 
     val prefsListener = PrefsChangeListener(this, 1)
 
-    val lazyValue = lazy(LazyInitializer(9, this))
+    val lazyPreferences = lazy(LazyInitializer(9, this))
 
-    val preferences get() = lazyValue.value
+    val preferences get() = lazyPreferences.value
 
     /** While bass_boost is on, the platform's bass boost works on the player's audio session; off, it is released. */
     fun applyBassBoost() {
@@ -237,7 +238,7 @@ class RadioService : LibraryService() {
         // The scope is cancelled before the session and player are released, so pending tasks
         // cannot touch them after release.
         scope.cancel()
-        notificationManager?.let { session ->
+        mediaSession?.let { session ->
             try {
                 session.release()
             } catch (e: Exception) {
@@ -249,7 +250,7 @@ class RadioService : LibraryService() {
             player.release()
         }
         bassBoost?.release()
-        notificationManager = null
+        mediaSession = null
         super.onDestroy()
     }
 

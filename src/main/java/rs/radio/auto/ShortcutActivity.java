@@ -14,16 +14,16 @@ import kotlin.text.StringsKt;
  */
 public final class ShortcutActivity extends Activity {
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        String stringExtra = intent != null ? intent.getStringExtra("station_id") : null;
-        if (stringExtra != null && !StringsKt.isBlank(stringExtra)) {
-            Intent action = new Intent(this, RadioService.class).setAction("rs.radio.auto.action.PLAY_STATION").putExtra("station_id", stringExtra);
-            Intrinsics.checkNotNullExpressionValue(action, "putExtra(...)");
+        String stationId = intent != null ? intent.getStringExtra("station_id") : null;
+        if (stationId != null && !StringsKt.isBlank(stationId)) {
+            Intent serviceIntent = new Intent(this, RadioService.class).setAction("rs.radio.auto.action.PLAY_STATION").putExtra("station_id", stationId);
+            Intrinsics.checkNotNullExpressionValue(serviceIntent, "putExtra(...)");
             try {
                 // Start errors are caught so finish() always runs.
-                startService(action);
+                startService(serviceIntent);
             } catch (Throwable th) {
                 CoroutineUtils.wrapFailure(th);
             }
