@@ -27,7 +27,6 @@ public final class AnnotatedStringBuilder implements Appendable {
         this.spanRanges = new ArrayList();
         this.styleRanges = new ArrayList();
         this.annotationRanges = new ArrayList();
-        new ArrayList();
         this.appendAnnotated(text);
     }
 

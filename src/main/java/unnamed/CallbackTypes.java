@@ -286,7 +286,7 @@ abstract class TypefaceFactory {
     }
 
     static Typeface createWeighted(String name, FontWeight weight, int style) {
-        return Typeface.create(name == null ? Typeface.DEFAULT : Typeface.create(name, 0), weight.weight, style == 1);
+        return Typeface.create(name == null ? Typeface.DEFAULT : Typeface.create(name, Typeface.NORMAL), weight.weight, style == 1);
     }
 }
 

@@ -94,7 +94,6 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          range = PackedRange.zero;
       } else {
          int lastOffset = StringUtils.lastIndex(annotated.content);
-         int baseIndex = PackedRange.baseIndex;
          // Start and end are packed into the high and low 32 bits of the range.
          long mappedStartIndex = ((PackedRange)offsetMapping
             .map(RuntimeHelpers.coerceIn((int)(selection >> 32), 0, lastOffset))).packed;
@@ -161,7 +160,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
     * timestamp. Absent fields become "" or 0, and a missing key gives the shared empty list.
     */
    public static List loadSongHistory(Context context) {
-      SharedPreferences prefs = context.getSharedPreferences("srbradio_prefs", 0);
+      SharedPreferences prefs = context.getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE);
       RuntimeHelpers.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
       String jsonStr = prefs.getString("song_history", null);
       ImmutableEmptyList emptyList = ImmutableEmptyList.instance;
@@ -226,7 +225,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          // This check sits inside the try, so a null context also ends as an empty object instead
          // of throwing.
          RuntimeHelpers.checkNotNullParameter(context, "context");
-         SharedPreferences prefs = context.getSharedPreferences("srbradio_prefs", 0);
+         SharedPreferences prefs = context.getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE);
          RuntimeHelpers.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
          String stored = prefs.getString("play_stats", "{}");
          String raw = stored != null ? stored : fallback;
@@ -291,9 +290,9 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
     * Only draws the existing content, adding nothing before or after it.
     */
    @Override
-   public void applyModifierLayout(DrawTarget LayoutModifier) {
-      RuntimeHelpers.checkNotNullParameter(LayoutModifier, "<this>");
-      ((NodeDrawScope)LayoutModifier).drawContent();
+   public void applyModifierLayout(DrawTarget target) {
+      RuntimeHelpers.checkNotNullParameter(target, "<this>");
+      ((NodeDrawScope)target).drawContent();
    }
 
    /**
@@ -355,26 +354,26 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          }
 
          composer.endGroup(false);
-         StateTransition progressArtists = (StateTransition)remembered;
+         StateTransition transition = (StateTransition)remembered;
          // Called on every composition so the transition targets the latest inputState.
-         progressArtists.animateTo(inputState, composer, $dirty1 & 8 | 48 | $dirty1 & 14);
+         transition.animateTo(inputState, composer, $dirty1 & 8 | 48 | $dirty1 & 14);
          composer.startReplaceableGroup(1157296644);
-         boolean invalidateCache = composer.changed(progressArtists);
+         boolean invalidateCache = composer.changed(transition);
          Object disposeEffect = composer.rememberedValue();
          // Rebuilt when the transition instance changes, so the dispose effect always refers to
          // the current one.
          if (invalidateCache || disposeEffect == empty) {
-            disposeEffect = new CaseLambda(1, progressArtists);
+            disposeEffect = new CaseLambda(1, transition);
             composer.updateRememberedValue(disposeEffect);
          }
 
          composer.endGroup(false);
-         EffectHelpers.disposableEffect(progressArtists, (FrameBlock)disposeEffect, composer);
+         EffectHelpers.disposableEffect(transition, (FrameBlock)disposeEffect, composer);
          composer.endGroup(false);
          composer.startReplaceableGroup(-1338768149);
          ValueConverter floatConverter = ConverterDefaults.floatConverter;
          composer.startReplaceableGroup(-142660079);
-         InputPhase currentPhase = (InputPhase)progressArtists.getCurrentState();
+         InputPhase currentPhase = (InputPhase)transition.getCurrentState();
          composer.startReplaceableGroup(240378898);
          // Only the ordinal 1 target phase with isPlaceholder set leaves this unassigned below, so
          // that case relies on this 0.
@@ -398,7 +397,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
 
          composer.endGroup(false);
          Float fromValue = labelProgressStart;
-         State targetState = progressArtists.targetStateHolder;
+         State targetState = transition.targetStateHolder;
          InputPhase targetPhase = (InputPhase)targetState.getValue();
          composer.startReplaceableGroup(240378898);
          float labelProgressEnd;
@@ -418,20 +417,20 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
 
          composer.endGroup(false);
          Float toValue = labelProgressEnd;
-         State segmentState = progressArtists.segmentHolder;
+         State segmentState = transition.segmentHolder;
          Transition.Segment segment = (Transition.Segment)segmentState.getValue();
          Integer.valueOf(0).intValue();
          RuntimeHelpers.checkNotNullParameter(segment, "$this$animateFloat");
          composer.startReplaceableGroup(-4765522);
          TweenSpec labelProgressSpec = StateFactory.tween(150, null, 6);
          composer.endGroup(false);
-         AnimatedValue labelProgress$delegate = StateFactory.createTransitionAnimation(progressArtists, fromValue, toValue, labelProgressSpec, floatConverter, "LabelProgress", composer);
+         AnimatedValue labelProgress$delegate = StateFactory.createTransitionAnimation(transition, fromValue, toValue, labelProgressSpec, floatConverter, "LabelProgress", composer);
          composer.endGroup(false);
          composer.endGroup(false);
          PlaceholderSpecLambda placeholderSpec = PlaceholderSpecLambda.instance;
          composer.startReplaceableGroup(-1338768149);
          composer.startReplaceableGroup(-142660079);
-         InputPhase placeholderPhase = (InputPhase)progressArtists.getCurrentState();
+         InputPhase placeholderPhase = (InputPhase)transition.getCurrentState();
          composer.startReplaceableGroup(2067512179);
          float placeholderStart;
          // Placeholder opacity is 1 for ordinal 0 and 0 for ordinal 2. For ordinal 1 it is 0 with
@@ -480,13 +479,13 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          composer.endGroup(false);
          Float placeholderTo = placeholderEnd;
          AnimatedValue placeholderOpacity$delegate = StateFactory.createTransitionAnimation(
-            progressArtists, placeholderFrom, placeholderTo, (FiniteAnimationSpec)placeholderSpec.invoke((Transition.Segment)segmentState.getValue(), composer, 0), floatConverter, "PlaceholderOpacity", composer
+            transition, placeholderFrom, placeholderTo, (FiniteAnimationSpec)placeholderSpec.invoke((Transition.Segment)segmentState.getValue(), composer, 0), floatConverter, "PlaceholderOpacity", composer
          );
          composer.endGroup(false);
          composer.endGroup(false);
          composer.startReplaceableGroup(-1338768149);
          composer.startReplaceableGroup(-142660079);
-         InputPhase prefixPhase = (InputPhase)progressArtists.getCurrentState();
+         InputPhase prefixPhase = (InputPhase)transition.getCurrentState();
          composer.startReplaceableGroup(5829913);
          float prefixSuffixStart;
          // Prefix/suffix opacity is 1 for ordinals 0 and 2. For ordinal 1 it is 0 with
@@ -538,7 +537,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          TweenSpec prefixSuffixSpec = StateFactory.tween(150, null, 6);
          composer.endGroup(false);
          AnimatedValue prefixSuffixOpacity$delegate = StateFactory.createTransitionAnimation(
-            progressArtists, prefixSuffixFrom, prefixSuffixTo, prefixSuffixSpec, floatConverter, "PrefixSuffixOpacity", composer
+            transition, prefixSuffixFrom, prefixSuffixTo, prefixSuffixSpec, floatConverter, "PrefixSuffixOpacity", composer
          );
          composer.endGroup(false);
          composer.endGroup(false);
@@ -575,7 +574,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          composer.endGroup(false);
          ValueConverter labelColorConverter = (ValueConverter)labelConverter;
          composer.startReplaceableGroup(-142660079);
-         InputPhase colorPhase = (InputPhase)progressArtists.getCurrentState();
+         InputPhase colorPhase = (InputPhase)transition.getCurrentState();
          composer.startReplaceableGroup(-1468066062);
          long startLabelColor;
          switch (phaseMapping[colorPhase.ordinal()]) {
@@ -609,7 +608,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          composer.startReplaceableGroup(2041936647);
          TweenSpec labelTextColorSpec = StateFactory.tween(150, null, 6);
          composer.endGroup(false);
-         AnimatedValue labelTextStyleColor$delegate = StateFactory.createTransitionAnimation(progressArtists, labelColorFrom, labelColorTo, labelTextColorSpec, labelColorConverter, "LabelTextStyleColor", composer);
+         AnimatedValue labelTextStyleColor$delegate = StateFactory.createTransitionAnimation(transition, labelColorFrom, labelColorTo, labelTextColorSpec, labelColorConverter, "LabelTextStyleColor", composer);
          composer.endGroup(false);
          composer.endGroup(false);
          // Keeps only contentColor's bits (7168), plus 384. Shifting right by 6 and masking with
@@ -628,13 +627,13 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          }
 
          composer.endGroup(false);
-         ValueConverter contentColorVector = (ValueConverter)contentConverter;
+         ValueConverter contentColorConverter = (ValueConverter)contentConverter;
          int shifted = $dirty2 << 3;
          // Shifting left by 3 and later right by 9 lands contentColor's bits in the 112 group
          // again. For example, 1024 becomes 8192 and then 16.
          int $dirty3 = $dirty2 & 14 | 64 | shifted & 896 | shifted & 7168 | shifted & 57344;
          composer.startReplaceableGroup(-142660079);
-         Object currentState = progressArtists.getCurrentState();
+         Object currentState = transition.getCurrentState();
          int colorChanged = $dirty3 >> 9 & 112;
          Object contentColorFrom = contentColor.invoke(currentState, $composer, colorChanged);
          Object contentColorTo = contentColor.invoke(targetState.getValue(), $composer, colorChanged);
@@ -644,7 +643,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          composer.startReplaceableGroup(766065458);
          TweenSpec labelContentColorSpec = StateFactory.tween(150, null, 6);
          composer.endGroup(false);
-         AnimatedValue labelContentColor$delegate = StateFactory.createTransitionAnimation(progressArtists, contentColorFrom, contentColorTo, labelContentColorSpec, contentColorVector, "LabelContentColor", composer);
+         AnimatedValue labelContentColor$delegate = StateFactory.createTransitionAnimation(transition, contentColorFrom, contentColorTo, labelContentColorSpec, contentColorConverter, "LabelContentColor", composer);
          composer.endGroup(false);
          composer.endGroup(false);
          Float labelProgress = ((Number)labelProgress$delegate.valueState.getValue()).floatValue();

@@ -7,10 +7,8 @@ import android.view.Choreographer;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,11 +30,11 @@ public final class ComposeCallbackLambda extends Lambda implements Function1 {
     public final Object receiver;
     public final Object argument;
 
-    public ComposeCallbackLambda(Object obj, int i, Object obj2) {
+    public ComposeCallbackLambda(Object receiver, int kind, Object argument) {
         super(1);
-        this.kind = i;
-        this.receiver = obj;
-        this.argument = obj2;
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     /**
@@ -44,10 +42,9 @@ public final class ComposeCallbackLambda extends Lambda implements Function1 {
      * reaching here updates the popup and returns a result with nothing to undo.
      */
     public final DisposeResult onDisposableEffect(DisposableScope scope) {
-        int i = this.kind;
         Object arg = this.argument;
         Object target = this.receiver;
-        switch (i) {
+        switch (this.kind) {
             case 8:
                 Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                 ObserverHolder holder = (ObserverHolder) target;
@@ -73,9 +70,8 @@ public final class ComposeCallbackLambda extends Lambda implements Function1 {
     }
 
     public final void onDrawWithContent(DrawContentScope drawScope) {
-        int i = this.kind;
         Object target = this.receiver;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(drawScope, "$this$onDrawWithContent");
                 ((LayoutNodeDrawScope) drawScope).drawContent();
@@ -93,10 +89,9 @@ public final class ComposeCallbackLambda extends Lambda implements Function1 {
     }
 
     public final void onLayout(PlacementScope scope) {
-        int i = this.kind;
         Object arg = this.argument;
         Object target = this.receiver;
-        switch (i) {
+        switch (this.kind) {
             case 3:
                 Intrinsics.checkNotNullParameter(scope, "$this$layout");
                 PlaceableItem placeable = (PlaceableItem) target;
@@ -112,8 +107,8 @@ public final class ComposeCallbackLambda extends Lambda implements Function1 {
                 int size = list.size();
                 // Every child except last is placed first, so last, when present, is placed after
                 // the others and lands on top.
-                for (int i2 = 0; i2 < size; i2++) {
-                    MeasuredChild child = (MeasuredChild) list.get(i2);
+                for (int i = 0; i < size; i++) {
+                    MeasuredChild child = (MeasuredChild) list.get(i);
                     if (child != last) {
                         child.place(scope);
                     }
@@ -166,15 +161,14 @@ public final class ComposeCallbackLambda extends Lambda implements Function1 {
     }
 
     public final Boolean onKeyEvent(KeyEvent keyEvent) {
-        int i = this.kind;
         Object arg = this.argument;
         Object target = this.receiver;
-        switch (i) {
+        switch (this.kind) {
             case 9:
                 Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
-                // Consumes the key only when a selection is active, the key code is 4 and the
-                // event matches type 1; the selection is then cleared.
-                if (((TextFieldState) target).handleState() == HandleState.Selection && keyEvent.getKeyCode() == 4 && KeyTypes.matches(KeyEvent_androidKt.getType(keyEvent), 1)) {
+                // Consumes the key only when a selection is active, the key is Back and the event
+                // is a key up (type 1); the selection is then cleared.
+                if (((TextFieldState) target).handleState() == HandleState.Selection && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && KeyTypes.matches(KeyEvent_androidKt.getType(keyEvent), 1)) {
                     ((SelectionManager) arg).updateSelection(null);
                     return Boolean.TRUE;
                 }
@@ -182,25 +176,25 @@ public final class ComposeCallbackLambda extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
                 InputDevice device = keyEvent.getDevice();
-                // Only events from a non-virtual device supporting source 513 and matching type 2
-                // are handled; anything else returns false.
-                if (device != null && device.supportsSource(513) && !device.isVirtual() && KeyTypes.matches(KeyEvent_androidKt.getType(keyEvent), 2)) {
+                // Only key downs (type 2) from a non-virtual device with a D-pad source are
+                // handled; anything else returns false.
+                if (device != null && device.supportsSource(InputDevice.SOURCE_DPAD) && !device.isVirtual() && KeyTypes.matches(KeyEvent_androidKt.getType(keyEvent), 2)) {
                     FocusManager focusManager = (FocusManager) target;
-                    if (LifecycleSupport.isKey(keyEvent, 19)) {
+                    if (LifecycleSupport.isKey(keyEvent, KeyEvent.KEYCODE_DPAD_UP)) {
                         return Boolean.valueOf(((FocusOwner) focusManager).moveFocus(5));
                     }
-                    if (LifecycleSupport.isKey(keyEvent, 20)) {
+                    if (LifecycleSupport.isKey(keyEvent, KeyEvent.KEYCODE_DPAD_DOWN)) {
                         return Boolean.valueOf(((FocusOwner) focusManager).moveFocus(6));
                     }
-                    if (LifecycleSupport.isKey(keyEvent, 21)) {
+                    if (LifecycleSupport.isKey(keyEvent, KeyEvent.KEYCODE_DPAD_LEFT)) {
                         return Boolean.valueOf(((FocusOwner) focusManager).moveFocus(3));
                     }
-                    if (LifecycleSupport.isKey(keyEvent, 22)) {
+                    if (LifecycleSupport.isKey(keyEvent, KeyEvent.KEYCODE_DPAD_RIGHT)) {
                         return Boolean.valueOf(((FocusOwner) focusManager).moveFocus(4));
                     }
-                    // Key 23 is always consumed here, and the keyboard is shown only when an input
-                    // session is open.
-                    if (LifecycleSupport.isKey(keyEvent, 23)) {
+                    // DPAD_CENTER is always consumed here, and the keyboard is shown only when an
+                    // input session is open.
+                    if (LifecycleSupport.isKey(keyEvent, KeyEvent.KEYCODE_DPAD_CENTER)) {
                         InputSession session = ((TextFieldState) arg).inputSession;
                         if (session != null && session.isOpen()) {
                             ((TextInputService) session.service).sendCommand(TextInputCommand.ShowKeyboard);
@@ -215,10 +209,9 @@ public final class ComposeCallbackLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object input) {
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
         Object arg = this.argument;
         Object target = this.receiver;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 onDrawWithContent((DrawContentScope) input);
                 return unit;
@@ -244,11 +237,11 @@ public final class ComposeCallbackLambda extends Lambda implements Function1 {
             case 6:
                 ((Number) input).longValue();
                 DeltaAccumulator accumulator = (DeltaAccumulator) target;
-                float f = accumulator.pending;
+                float pending = accumulator.pending;
                 // The pending value is reset before the callback runs, so anything added to
                 // pending during the callback is kept for the next run.
                 accumulator.pending = 0.0f;
-                ((Function1) arg).invoke(Float.valueOf(f));
+                ((Function1) arg).invoke(Float.valueOf(pending));
                 return unit;
             case 7:
                 onLayout((PlacementScope) input);
@@ -395,8 +388,8 @@ public final class ComposeCallbackLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(command, "it");
                 // The current command is marked with " > " and the others are padded to the same
                 // three-character width.
-                String str = ((EditCommand) target) == command ? " > " : "   ";
-                StringBuilder line = new StringBuilder().append(str);
+                String marker = ((EditCommand) target) == command ? " > " : "   ";
+                StringBuilder line = new StringBuilder().append(marker);
                 ((EditProcessor) arg).getClass();
                 String description = "{anonymous EditCommand}";
                 if (command instanceof CommitTextCommand) {
@@ -444,14 +437,14 @@ public final class ComposeCallbackLambda extends Lambda implements Function1 {
                 return unit;
             case 25:
                 int intValue = ((Number) input).intValue();
-                MutableIntState intState = (MutableIntState) ((IntState) arg);
+                MutableIntState intState = (MutableIntState) arg;
                 intState.setIntValue(intValue);
                 // The new accent is stored in the int state, applied to the theme and then saved
                 // to preferences, so it survives a restart.
                 ThemeState.accentColor.setValue(new ColorValue(ColorKt.Color(intValue)));
                 Context context = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(context, "context");
-                SharedPreferences sharedPreferences = context.getSharedPreferences("srbradio_prefs", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 sharedPreferences.edit().putInt("accent_color", intValue).apply();
                 return unit;
@@ -466,7 +459,6 @@ public final class ComposeCallbackLambda extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter((AnimationEnd) input, "it");
                 MutableValue counter = (MutableValue) arg;
-                ArrayList stationColors = RadioScreens.stationColors;
                 // The counter stops growing after it first passes the last index, so its highest
                 // value is the list size.
                 if (((Number) counter.getValue()).intValue() <= CollectionUtils.lastIndex((List) target)) {

@@ -1,10 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Map;
 
-import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -73,9 +71,8 @@ public final class MixedCaseLambda extends Lambda implements Function1 {
         }
         // Kind 2 and every unlisted kind reach here and store the number in the int state.
         int intValue = ((Number) input).intValue();
-        IntState intState = (IntState) target;
-        ArrayList stationColors = RadioScreens.stationColors;
-        ((MutableIntState) intState).setIntValue(intValue);
+        MutableIntState intState = (MutableIntState) target;
+        intState.setIntValue(intValue);
         return result;
     }
 }

@@ -4,16 +4,16 @@ import java.util.Comparator;
 import java.util.Locale;
 
 public final class SortComparator implements Comparator {
-    public final int order;
+    public final int kind;
 
-    public SortComparator(int order) {
-        this.order = order;
+    public SortComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final int compare(Object object, Object object2) {
-        // The order field picks the comparison rule; the default branch matches case 6.
-        switch (order) {
+        // The kind field picks the comparison rule; the default branch matches case 6.
+        switch (kind) {
             case 0:
                 Ranked itemA = (Ranked) object;
                 Ranked itemB = (Ranked) object2;
@@ -23,10 +23,10 @@ public final class SortComparator implements Comparator {
                 androidx.compose.ui.node.LayoutNode l2 = (androidx.compose.ui.node.LayoutNode) object2;
                 CommonUtils.checkNotNullParameter(l1, "l1");
                 CommonUtils.checkNotNullParameter(l2, "l2");
-                int i = CommonUtils.compare(l1.getDepth$ui(), l2.getDepth$ui());
+                int byDepth = CommonUtils.compare(l1.getDepth$ui(), l2.getDepth$ui());
                 // Ties on depth are broken by hashCode, so distinct nodes of equal depth rarely
                 // compare as 0.
-                return i == 0 ? CommonUtils.compare(l1.hashCode(), l2.hashCode()) : i;
+                return byDepth == 0 ? CommonUtils.compare(l1.hashCode(), l2.hashCode()) : byDepth;
             }
             case 2:
                 Ordered o1 = (Ordered) object;

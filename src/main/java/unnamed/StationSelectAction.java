@@ -31,7 +31,6 @@ public final class StationSelectAction extends LambdaBase implements Function0 {
         MainActivity activity;
         MutableValue selectedStation;
         MutableValue statusText;
-        int index;
         // All branches run the same steps and differ only in the order fields are read. Steps are:
         // set the selection, then play, then set the status text.
         switch (this.branch) {
@@ -41,7 +40,6 @@ public final class StationSelectAction extends LambdaBase implements Function0 {
                 selectedStation = this.selectedStation;
                 statusText = this.statusText;
                 selectedStation.setValue(station);
-                index = MainActivity.NONE;
                 // Selection is set before playing, so a throw here leaves it changed with the old
                 // status text.
                 activity.playStation(station);
@@ -55,7 +53,6 @@ public final class StationSelectAction extends LambdaBase implements Function0 {
                 activity = this.activity;
                 statusText = this.statusText;
                 selectedStation.setValue(station);
-                index = MainActivity.NONE;
                 activity.playStation(station);
                 statusText.setValue("Reprodukcija");
                 result = Unit.INSTANCE;
@@ -66,7 +63,6 @@ public final class StationSelectAction extends LambdaBase implements Function0 {
                 statusText = this.statusText;
                 activity = this.activity;
                 selectedStation.setValue(station);
-                index = MainActivity.NONE;
                 activity.playStation(station);
                 statusText.setValue("Reprodukcija");
                 result = Unit.INSTANCE;
