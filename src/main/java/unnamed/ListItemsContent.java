@@ -69,21 +69,21 @@ public final class ListItemsContent extends Lambda implements Function4 {
                 }
                 Object item = list.get(i);
                 int itemFlags = changedFlags & 14;
-                String str = (String) item;
+                String label = (String) item;
                 composerImpl.startReplaceableGroup(1618982084);
                 MutableState selection = (MutableState) itemContext;
                 // The click action is rebuilt only when the selection, the label or the item state
                 // changes, so the same instance stays stable across recompositions.
-                boolean changed = composerImpl.changed(selection) | composerImpl.changed(str) | composerImpl.changed(itemState);
+                boolean changed = composerImpl.changed(selection) | composerImpl.changed(label) | composerImpl.changed(itemState);
                 Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == ComposeConstants.EMPTY) {
-                    remembered = new DeferredAction(str, selection, itemState, 7);
+                    remembered = new DeferredAction(label, selection, itemState, 7);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 composerImpl.endReplaceableGroup();
                 // The scope bits are shifted into the first-parameter slot of CategoryItem; with
                 // itemFlags at most 14, the result after shifting by 3 is always 0 or 1.
-                RadioScreens.CategoryItem(str, (Function0) remembered, composer, (itemFlags >> 3) & 14);
+                RadioScreens.CategoryItem(label, (Function0) remembered, composer, (itemFlags >> 3) & 14);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$items");

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -59,10 +58,10 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
      */
     public final int $dataIndex;
 
-    public SettingsMenuContent(int i) {
+    public SettingsMenuContent(int dataIndex) {
         // Arity 2 matches Function2: the lambda takes a composer and an int of change flags.
         super(2);
-        this.$dataIndex = i;
+        this.$dataIndex = dataIndex;
     }
 
     // Each case first skips the group when the composer reports nothing changed.
@@ -126,10 +125,10 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 composerImpl5.startReplaceableGroup(733328855);
                 MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl5, 0);
                 composerImpl5.startReplaceableGroup(-1323940314);
-                int i2 = composerImpl5.getCompoundKeyHash();
+                int keyHash = composerImpl5.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl5.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion.getClass();
-                Function0 function0 = UiNodeOperations.CONSTRUCTOR;
+                Function0 nodeFactory = UiNodeOperations.CONSTRUCTOR;
                 Function3 materializer = ComposeHelpers.materializerOf(modifierCompanion);
                 // The node can only be emitted under a compatible applier; otherwise the runtime
                 // throws, and the trailing throw makes the path unreachable for the compiler.
@@ -141,7 +140,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 // A new node is created only while inserting; on recomposition the existing node
                 // is reused.
                 if (composerImpl5.getInserting()) {
-                    composerImpl5.createNode(function0);
+                    composerImpl5.createNode(nodeFactory);
                 } else {
                     composerImpl5.useNode();
                 }
@@ -150,17 +149,15 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 Function2 keyHashSetter = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
                 // The composite key hash is rewritten only when inserting or when the stored slot
                 // differs, avoiding needless node updates.
-                if (composerImpl5.getInserting() || !CommonUtils.areEqual(composerImpl5.nextSlot(), i2)) {
-                    ComposeHelpers.updateCompositeKeyHash(i2, composerImpl5, i2, keyHashSetter);
+                if (composerImpl5.getInserting() || !CommonUtils.areEqual(composerImpl5.nextSlot(), keyHash)) {
+                    ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl5, keyHash, keyHashSetter);
                 }
                 // The modifier content is materialized into the node before the children group
                 // opens.
                 materializer.invoke(new SkippableUpdater(composerImpl5), composerImpl5, num);
                 composerImpl5.startReplaceableGroup(2058660585);
                 ImageVector soundOutputIcon = CommonUtils.soundOutputIcon();
-                String stringResource = CommonUtils.stringResource("Izlaz zvuka");
-                long j = Colors.Unspecified;
-                IconKt.Icon(soundOutputIcon, stringResource, SizeKt.size(modifierCompanion, 20), j, composerImpl5, 3456, 0);
+                IconKt.Icon(soundOutputIcon, CommonUtils.stringResource("Izlaz zvuka"), SizeKt.size(modifierCompanion, 20), Colors.Unspecified, composerImpl5, 3456, 0);
                 // Closes the groups and node opened above in reverse order; it must pair with each
                 // start call in this case.
                 ComposeHelpers.endNode(composerImpl5, false, true, false, false);
@@ -177,10 +174,10 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 composerImpl7.startReplaceableGroup(733328855);
                 MeasurePolicy rememberBoxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl7, 0);
                 composerImpl7.startReplaceableGroup(-1323940314);
-                int i3 = composerImpl7.getCompoundKeyHash();
+                int keyHash2 = composerImpl7.getCompoundKeyHash();
                 CompositionLocalMap localMap2 = composerImpl7.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion.getClass();
-                Function0 function02 = UiNodeOperations.CONSTRUCTOR;
+                Function0 nodeFactory2 = UiNodeOperations.CONSTRUCTOR;
                 Function3 materializer2 = ComposeHelpers.materializerOf(modifierCompanion);
                 if (!(composerImpl7.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
@@ -188,22 +185,20 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 }
                 composerImpl7.startReusableNode();
                 if (composerImpl7.getInserting()) {
-                    composerImpl7.createNode(function02);
+                    composerImpl7.createNode(nodeFactory2);
                 } else {
                     composerImpl7.useNode();
                 }
                 ComposeHelpers.set(composerImpl7, rememberBoxMeasurePolicy2, UiNodeOperations.SET_MEASURE_POLICY);
                 ComposeHelpers.set(composerImpl7, localMap2, UiNodeOperations.SET_COMPOSITION_LOCALS);
                 Function2 keyHashSetter2 = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
-                if (composerImpl7.getInserting() || !CommonUtils.areEqual(composerImpl7.nextSlot(), i3)) {
-                    ComposeHelpers.updateCompositeKeyHash(i3, composerImpl7, i3, keyHashSetter2);
+                if (composerImpl7.getInserting() || !CommonUtils.areEqual(composerImpl7.nextSlot(), keyHash2)) {
+                    ComposeHelpers.updateCompositeKeyHash(keyHash2, composerImpl7, keyHash2, keyHashSetter2);
                 }
                 materializer2.invoke(new SkippableUpdater(composerImpl7), composerImpl7, num);
                 composerImpl7.startReplaceableGroup(2058660585);
                 ImageVector shareIcon = CommonUtils.shareIcon();
-                String stringResource2 = CommonUtils.stringResource("Podeli aplikaciju");
-                long j2 = Colors.Unspecified;
-                IconKt.Icon(shareIcon, stringResource2, SizeKt.size(modifierCompanion, 20), j2, composerImpl7, 3456, 0);
+                IconKt.Icon(shareIcon, CommonUtils.stringResource("Podeli aplikaciju"), SizeKt.size(modifierCompanion, 20), Colors.Unspecified, composerImpl7, 3456, 0);
                 ComposeHelpers.endNode(composerImpl7, false, true, false, false);
                 return;
             case 5:
@@ -218,10 +213,10 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 composerImpl9.startReplaceableGroup(733328855);
                 MeasurePolicy rememberBoxMeasurePolicy3 = BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl9, 0);
                 composerImpl9.startReplaceableGroup(-1323940314);
-                int i4 = composerImpl9.getCompoundKeyHash();
+                int keyHash3 = composerImpl9.getCompoundKeyHash();
                 CompositionLocalMap localMap3 = composerImpl9.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion.getClass();
-                Function0 function03 = UiNodeOperations.CONSTRUCTOR;
+                Function0 nodeFactory3 = UiNodeOperations.CONSTRUCTOR;
                 Function3 materializer3 = ComposeHelpers.materializerOf(modifierCompanion);
                 if (!(composerImpl9.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
@@ -229,23 +224,22 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 }
                 composerImpl9.startReusableNode();
                 if (composerImpl9.getInserting()) {
-                    composerImpl9.createNode(function03);
+                    composerImpl9.createNode(nodeFactory3);
                 } else {
                     composerImpl9.useNode();
                 }
                 ComposeHelpers.set(composerImpl9, rememberBoxMeasurePolicy3, UiNodeOperations.SET_MEASURE_POLICY);
                 ComposeHelpers.set(composerImpl9, localMap3, UiNodeOperations.SET_COMPOSITION_LOCALS);
                 Function2 keyHashSetter3 = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
-                if (composerImpl9.getInserting() || !CommonUtils.areEqual(composerImpl9.nextSlot(), i4)) {
-                    ComposeHelpers.updateCompositeKeyHash(i4, composerImpl9, i4, keyHashSetter3);
+                if (composerImpl9.getInserting() || !CommonUtils.areEqual(composerImpl9.nextSlot(), keyHash3)) {
+                    ComposeHelpers.updateCompositeKeyHash(keyHash3, composerImpl9, keyHash3, keyHashSetter3);
                 }
                 materializer3.invoke(new SkippableUpdater(composerImpl9), composerImpl9, num);
                 composerImpl9.startReplaceableGroup(2058660585);
                 ImageVector settingsIcon = ComposeRuntime.settingsIcon();
-                long j3 = Colors.Unspecified;
                 // This label is passed as a literal instead of through stringResource, and the
                 // flags 3504 differ from the 3456 used by the sibling icons.
-                IconKt.Icon(settingsIcon, "Pode\u0161avanja", SizeKt.size(modifierCompanion, 21), j3, composerImpl9, 3504, 0);
+                IconKt.Icon(settingsIcon, "Pode\u0161avanja", SizeKt.size(modifierCompanion, 21), Colors.Unspecified, composerImpl9, 3504, 0);
                 ComposeHelpers.endNode(composerImpl9, false, true, false, false);
                 return;
             case 6:
@@ -275,7 +269,6 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     // A 24 by 24 viewport and default size; the last argument is the builder's
                     // defaults mask.
                     ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.OpenInFull", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                    int i5 = VectorKt.getDefaultFillType();
                     SolidColor solidColor = ImageVectorBuilder.solidColor(Colors.Black);
                     PathBuilder pathBuilder = new PathBuilder();
                     pathBuilder.moveTo(21.0f, 11.0f);
@@ -321,7 +314,6 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 ImageVector previousIcon = NavIcons.previousIcon;
                 if (previousIcon == null) {
                     ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                    int i6 = VectorKt.getDefaultFillType();
                     SolidColor solidColor2 = ImageVectorBuilder.solidColor(Colors.Black);
                     PathBuilder pathBuilder2 = new PathBuilder();
                     pathBuilder2.moveTo(6.0f, 6.0f);
@@ -337,10 +329,8 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     previousIcon = imageVectorBuilder2.build();
                     NavIcons.previousIcon = previousIcon;
                 }
-                String stringResource3 = CommonUtils.stringResource("Prethodna stanica");
-                long j4 = Colors.Unspecified;
                 // Sized 29 here and in case 10, larger than the 20 to 24 used elsewhere.
-                IconKt.Icon(previousIcon, stringResource3, SizeKt.size(modifierCompanion, 29), j4, composer, 3456, 0);
+                IconKt.Icon(previousIcon, CommonUtils.stringResource("Prethodna stanica"), SizeKt.size(modifierCompanion, 29), Colors.Unspecified, composer, 3456, 0);
                 return;
             case 10:
                 if ((i & 11) == 2) {
@@ -353,7 +343,6 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 ImageVector nextIcon = EventFlags.nextIcon;
                 if (nextIcon == null) {
                     ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Filled.SkipNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                    int i7 = VectorKt.getDefaultFillType();
                     SolidColor solidColor3 = ImageVectorBuilder.solidColor(Colors.Black);
                     PathBuilder pathBuilder3 = new PathBuilder();
                     pathBuilder3.moveTo(6.0f, 18.0f);
@@ -371,9 +360,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     nextIcon = imageVectorBuilder3.build();
                     EventFlags.nextIcon = nextIcon;
                 }
-                String stringResource4 = CommonUtils.stringResource("Slede\u0107a stanica");
-                long j5 = Colors.Unspecified;
-                IconKt.Icon(nextIcon, stringResource4, SizeKt.size(modifierCompanion, 29), j5, composer, 3456, 0);
+                IconKt.Icon(nextIcon, CommonUtils.stringResource("Slede\u0107a stanica"), SizeKt.size(modifierCompanion, 29), Colors.Unspecified, composer, 3456, 0);
                 return;
             case 11:
                 if ((i & 11) == 2) {
@@ -384,9 +371,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     }
                 }
                 ImageVector listIcon = ComposeRuntime.listIcon();
-                String stringResource5 = CommonUtils.stringResource("Lista stanica");
-                long j6 = Colors.Unspecified;
-                IconKt.Icon(listIcon, stringResource5, SizeKt.size(modifierCompanion, 24), j6, composer, 3456, 0);
+                IconKt.Icon(listIcon, CommonUtils.stringResource("Lista stanica"), SizeKt.size(modifierCompanion, 24), Colors.Unspecified, composer, 3456, 0);
                 return;
             case 12:
                 if ((i & 11) == 2) {
@@ -409,7 +394,6 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 ImageVector searchIcon = SearchIcons.searchIcon;
                 if (searchIcon == null) {
                     ImageVectorBuilder imageVectorBuilder4 = new ImageVectorBuilder("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                    int i8 = VectorKt.getDefaultFillType();
                     SolidColor solidColor4 = ImageVectorBuilder.solidColor(Colors.Black);
                     PathBuilder pathBuilder4 = new PathBuilder();
                     pathBuilder4.moveTo(15.5f, 14.0f);
@@ -481,7 +465,6 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 ImageVector clearIcon = CollectionUtils.clearIcon;
                 if (clearIcon == null) {
                     ImageVectorBuilder imageVectorBuilder5 = new ImageVectorBuilder("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                    int i9 = VectorKt.getDefaultFillType();
                     SolidColor solidColor5 = ImageVectorBuilder.solidColor(Colors.Black);
                     PathBuilder pathBuilder5 = new PathBuilder();
                     pathBuilder5.moveTo(19.0f, 6.41f);

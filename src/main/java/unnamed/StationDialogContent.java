@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -150,8 +149,6 @@ public final class StationDialogContent extends Lambda implements Function3 {
                     }
                 }
                 String label = CommonUtils.stringResource("Obriši");
-                // stationColors is read but not used for this label.
-                ArrayList stationColors = RadioScreens.stationColors;
                 TextKt.Text(label, null, Colors.defaultColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 return;
             }
@@ -187,7 +184,6 @@ public final class StationDialogContent extends Lambda implements Function3 {
                     }
                 }
                 String label = CommonUtils.stringResource("Preuzmi i instaliraj");
-                ArrayList stationColors = RadioScreens.stationColors;
                 TextKt.Text(label, null, Colors.defaultColor(), 0L, null, TextStyles.Body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
                 return;
             }
@@ -259,7 +255,6 @@ public final class StationDialogContent extends Lambda implements Function3 {
                     }
                 }
                 String label = CommonUtils.stringResource("Preuzmi originalnu");
-                ArrayList stationColors = RadioScreens.stationColors;
                 TextKt.Text(label, null, Colors.defaultColor(), 0L, null, TextStyles.Body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
                 return;
             }

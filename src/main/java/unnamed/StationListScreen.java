@@ -37,58 +37,58 @@ import androidx.compose.ui.graphics.ColorKt;
  */
 public final class StationListScreen extends LambdaImpl implements Function2 {
     public final State errorState;
-    public final State topBarState;
+    public final State closeDialogState;
     public final State snackbarState;
     public final State dialogState;
-    public final State stationQueue;
-    public final State equalizerState;
+    public final State genreState;
+    public final State resumeLastState;
     public final State bassState;
-    public final State settingsState;
+    public final State autoStartState;
     public final State favoriteStations;
     public final State isReordering;
-    public final State sortedStations;
+    public final State searchTextState;
     public final State selectedTab;
-    public final State isPlaying;
+    public final State stopAfterSongState;
     public final List filteredStations;
     public final State selectedStation;
-    public final State searchQuery;
+    public final State sortModeState;
     public final MainActivity activity;
-    public final IntState volumeLevel;
-    public final IntState stationActions;
-    public final List stations;
+    public final IntState accentColorState;
+    public final IntState reorderCounter;
+    public final List favorites;
 
-    public StationListScreen(State topBarState, State dialogState, State snackbarState, State selectedTab, MainActivity activity, ArrayList stations, State selectedStation, State favoriteStations, State stationQueue, State sortedStations, State searchQuery, List filteredStations, State isReordering, IntState stationActions, State isPlaying, State settingsState, IntState volumeLevel, State equalizerState, State bassState, State errorState) {
+    public StationListScreen(State closeDialogState, State dialogState, State snackbarState, State selectedTab, MainActivity activity, ArrayList favorites, State selectedStation, State favoriteStations, State genreState, State searchTextState, State sortModeState, List filteredStations, State isReordering, IntState reorderCounter, State stopAfterSongState, State autoStartState, IntState accentColorState, State resumeLastState, State bassState, State errorState) {
         super(2);
-        this.topBarState = topBarState;
+        this.closeDialogState = closeDialogState;
         this.dialogState = dialogState;
         this.snackbarState = snackbarState;
         this.selectedTab = selectedTab;
         this.activity = activity;
-        this.stations = stations;
+        this.favorites = favorites;
         this.selectedStation = selectedStation;
         this.favoriteStations = favoriteStations;
-        this.stationQueue = stationQueue;
-        this.sortedStations = sortedStations;
-        this.searchQuery = searchQuery;
+        this.genreState = genreState;
+        this.searchTextState = searchTextState;
+        this.sortModeState = sortModeState;
         this.filteredStations = filteredStations;
         this.isReordering = isReordering;
-        this.stationActions = stationActions;
-        this.isPlaying = isPlaying;
-        this.settingsState = settingsState;
-        this.volumeLevel = volumeLevel;
-        this.equalizerState = equalizerState;
+        this.reorderCounter = reorderCounter;
+        this.stopAfterSongState = stopAfterSongState;
+        this.autoStartState = autoStartState;
+        this.accentColorState = accentColorState;
+        this.resumeLastState = resumeLastState;
         this.bassState = bassState;
         this.errorState = errorState;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The first argument is always the composer and the second the boxed change bits supplied
         // by the caller.
-        Composer $composer = (Composer) object;
+        Composer $composer = (Composer) composerArg;
         ComposerImpl skippable;
         // Nothing changed since the last composition: skip this group
-        if ((((Number) object2).intValue() & 0xb) == 2 && (skippable = (ComposerImpl) $composer).getSkipping()) {
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && (skippable = (ComposerImpl) $composer).getSkipping()) {
             skippable.skipToGroupEnd();
         } else {
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -96,10 +96,10 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
             // default-parameter mask for the omitted shape argument.
             Modifier rootModifier = BackgroundKt.backgroundBrush(SizeKt.fillMaxSize(), AppColors.backgroundBrush(), null, 6);
             MainActivity activity = this.activity;
-            List stations = this.stations;
+            List favorites = this.favorites;
             State selectedStation = this.selectedStation;
             State favoriteStations = this.favoriteStations;
-            State stationQueue = this.stationQueue;
+            State genreState = this.genreState;
             ComposerImpl composer = (ComposerImpl) $composer;
             // Every startReplaceableGroup must be matched by exactly one end call in the same
             // order; the closing calls at the bottom of this method unwind the root box, its
@@ -183,7 +183,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
             Screens.topBar((Function0) onTopBarAction, new ActivityLambda(activity, 2), new ActivityLambda(activity, 3), CommonUtils.areEqual((String) selectedTab.getValue(), "Reprodukcija"), composer, 0, 0);
             String tab = (String) selectedTab.getValue();
             Alignment center = ComposeConstants.CENTER;
-            State isPlaying = this.isPlaying;
+            State stopAfterSongState = this.stopAfterSongState;
             // Content area for the selected tab
             switch (tab) {
                 case "Reprodukcija": {
@@ -282,8 +282,8 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                                 StaticContent.browseButtonLabel(), composer, 805306368, 494);
                         // These nine closing calls unwind, innermost first, the callback group's
                         // parent column content, the column node and its groups, then the centring
-                        // box node and its groups, and finally the empty-state group started at
-                        // 141.
+                        // box node and its groups, and finally the empty-state group opened
+                        // before them.
                         composer.endReplaceableGroup();
                         composer.endNode();
                         composer.endReplaceableGroup();
@@ -295,14 +295,14 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(533114615);
-                        // playing comes from the activity's playback state while isPlayingValue
+                        // playing comes from the activity's playback state while stopAfterSong
                         // comes from the state passed in; both are forwarded because the player
                         // screen takes them as separate arguments.
                         boolean playing = (Boolean) MainActivity.getPlayingState(activity).getValue();
                         // A station counts as favourite when its id is in the favourites
                         // collection read from favoriteStations.
                         boolean favorite = MainScreenLambda.readFavorites(favoriteStations).contains(station.getId());
-                        boolean isPlayingValue = (Boolean) isPlaying.getValue();
+                        boolean stopAfterSong = (Boolean) stopAfterSongState.getValue();
                         String nowPlaying = (String) MainActivity.getNowPlayingState(activity).getValue();
                         StationFavoriteLambda onToggleFavorite = new StationFavoriteLambda(activity, station, favoriteStations, 3);
                         ActivityLambda onActivityAction = new ActivityLambda(activity, 4);
@@ -318,7 +318,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                             composer.updateValue(backCallback);
                         }
                         composer.endReplaceableGroup();
-                        Screens.playerScreen(station, playing, favorite, isPlayingValue, nowPlaying, onToggleFavorite, onActivityAction, onStationAction, onStationDismiss,
+                        Screens.playerScreen(station, playing, favorite, stopAfterSong, nowPlaying, onToggleFavorite, onActivityAction, onStationAction, onStationDismiss,
                                 (Function0) backCallback, composer, 0);
                         composer.endReplaceableGroup();
                     }
@@ -356,9 +356,9 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         ComposeHelpers.updateCompositeKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
                     }
                     ComposeHelpers.invokeMaterialized(0, listContent, new SkippableUpdater(composer), composer, 2058660585);
-                    // The search field is bound to sortedStations, which holds the query text read
-                    // here as a String; its change callback writes back to the same state.
-                    State query = sortedStations;
+                    // The search field is bound to searchTextState, whose text is read here as a
+                    // String; its change callback writes back to the same state.
+                    State query = searchTextState;
                     String queryText = (String) query.getValue();
                     composer.startReplaceableGroup(1157296644);
                     boolean queryChanged = composer.changed(query);
@@ -396,22 +396,22 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                     // stays the same whichever tab is active.
                     if (CommonUtils.areEqual((String) selectedTab.getValue(), "Stanice")) {
                         EventFlags.lazyRow(PaddingKt.padding(baseModifier, horizontalPadding, 2), null, null, false, new SpacedArrangement(8), null,
-                                null, false, new ActivityStateLambda(activity, stationQueue, 5), composer, 24582, 238);
+                                null, false, new ActivityStateLambda(activity, genreState, 5), composer, 24582, 238);
                     }
                     composer.endReplaceableGroup();
                     Modifier rowModifier = PaddingKt.padding(baseModifier, horizontalPadding, 2);
                     float smallSpacing = 8;
                     SpacedArrangement rowSpacing = new SpacedArrangement(smallSpacing);
                     composer.startReplaceableGroup(1157296644);
-                    State search = searchQuery;
-                    boolean searchChanged = composer.changed(search);
+                    State sortMode = sortModeState;
+                    boolean sortChanged = composer.changed(sortMode);
                     Object rowContent = composer.rememberedValue();
-                    if (searchChanged || rowContent == empty) {
-                        rowContent = new StateValueLambda(search, 5);
+                    if (sortChanged || rowContent == empty) {
+                        rowContent = new StateValueLambda(sortMode, 5);
                         composer.updateRememberedValue(rowContent);
                     }
                     composer.endReplaceableGroup();
-                    // The second chip row is built from searchQuery and appears on both list tabs.
+                    // The second chip row is built from sortModeState and appears on both list tabs.
                     EventFlags.lazyRow(rowModifier, null, null, false, rowSpacing, null, null, false, (Function1) rowContent, composer, 24582, 238);
                     String header = CommonUtils.translate(CommonUtils.areEqual((String) selectedTab.getValue(), "Omiljene") ? "OMILJENE STANICE"
                             : "SVE RADIO STANICE");
@@ -425,9 +425,9 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                     boolean favoritesTab = CommonUtils.areEqual((String) selectedTab.getValue(), "Omiljene");
                     State reordering = isReordering;
                     // The reorder chip appears only on the favourites tab and only when there are
-                    // at least two stations, since a single entry cannot be reordered; the size
-                    // checked is the full stations list, not the filtered one.
-                    if (favoritesTab && stations.size() > 1) {
+                    // at least two favorites, since a single entry cannot be reordered; the size
+                    // checked is the full favorites list, not the filtered one.
+                    if (favoritesTab && favorites.size() > 1) {
                         Modifier chipModifier = PaddingKt.padding(PaddingKt.padding(baseModifier, horizontalPadding,
                                 0.0F, 2), 0.0F, 0.0F, 0.0F, 6, 7);
                         composer.startReplaceableGroup(693286680);
@@ -556,10 +556,10 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                     } else if ((Boolean) reordering.getValue() && CommonUtils.areEqual(MainScreenLambda.readGenre(selectedTab), "Omiljene")) {
                         composer.startReplaceableGroup(785101693);
                         // Both lists share 8 dp horizontal and 8 dp top padding with 10 dp at the
-                        // bottom; the reorder list iterates the full stations list while the
+                        // bottom; the reorder list iterates the full favorites list while the
                         // normal list iterates the filtered one.
                         EventFlags.lazyColumn(ContentModifiers.content(), null, PaddingKt.paddingValues(smallSpacing, smallSpacing, bottomPadding, 2), false, null, null,
-                                null, false, new ReorderListLambda(stations, activity, stationActions, 10), composer, 384, 250);
+                                null, false, new ReorderListLambda(favorites, activity, reorderCounter, 10), composer, 384, 250);
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(785102457);
@@ -576,23 +576,22 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                 }
                 case "Pode\u0161avanja": {
                     composer.startReplaceableGroup(533115572);
-                    State settings = settingsState;
-                    boolean autoStart = MainScreenLambda.isAutoStart(settings);
-                    ActivityStateLambda onAutoStartToggle = new ActivityStateLambda(activity, settings, 0);
-                    boolean isPlayingValue = (Boolean) isPlaying.getValue();
-                    ActivityStateLambda onPlayingToggle = new ActivityStateLambda(activity, isPlaying, 1);
-                    IntState volume = volumeLevel;
-                    int volumeValue = ((MutableIntState) volume).getIntValue();
-                    // The value 25 is passed through unchanged to the volume lambda alongside the
-                    // volume state.
-                    ActivityIntStateLambda onVolumeChange = new ActivityIntStateLambda(activity, 25, volume);
-                    State equalizer = equalizerState;
-                    // The equalizer state feeds the resume-last-station toggle of the settings
-                    // screen, while its own toggle lambda uses selector 2.
-                    boolean resumeLastStation = MainScreenLambda.isResumeLastStation(equalizer);
-                    ActivityStateLambda onEqualizerToggle = new ActivityStateLambda(activity, equalizer, 2);
+                    State autoStartSetting = autoStartState;
+                    boolean autoStart = MainScreenLambda.isAutoStart(autoStartSetting);
+                    ActivityStateLambda onAutoStartToggle = new ActivityStateLambda(activity, autoStartSetting, 0);
+                    boolean stopAfterSong = (Boolean) stopAfterSongState.getValue();
+                    ActivityStateLambda onStopAfterSongToggle = new ActivityStateLambda(activity, stopAfterSongState, 1);
+                    IntState accentColor = accentColorState;
+                    int accentColorValue = ((MutableIntState) accentColor).getIntValue();
+                    // The value 25 selects the callback's accent-colour case, which stores the
+                    // picked colour in accentColor.
+                    ActivityIntStateLambda onAccentColorChange = new ActivityIntStateLambda(activity, 25, accentColor);
+                    State resumeLast = resumeLastState;
+                    // The resume-last-station toggle lambda uses selector 2.
+                    boolean resumeLastStation = MainScreenLambda.isResumeLastStation(resumeLast);
+                    ActivityStateLambda onResumeLastToggle = new ActivityStateLambda(activity, resumeLast, 2);
                     State bass = bassState;
-                    Screens.settingsScreen(autoStart, onAutoStartToggle, isPlayingValue, onPlayingToggle, volumeValue, onVolumeChange, resumeLastStation, onEqualizerToggle, MainScreenLambda.isBassEnabled(bass), new ActivityStateLambda(activity, bass, 3),
+                    Screens.settingsScreen(autoStart, onAutoStartToggle, stopAfterSong, onStopAfterSongToggle, accentColorValue, onAccentColorChange, resumeLastStation, onResumeLastToggle, MainScreenLambda.isBassEnabled(bass), new ActivityStateLambda(activity, bass, 3),
                             new ActivityLambda(activity, 0), new StateLambda(this.dialogState, 9), composer, 0, 0);
                     composer.endReplaceableGroup();
                     break;
@@ -604,7 +603,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                     // The home list has 16 dp padding on three sides and 4 dp on top, with 16 dp
                     // between items, and fills the remaining height by weight 1.
                     EventFlags.lazyColumn(homeModifier, null, new Padding(homePadding, 4, homePadding, homePadding), false, new SpacedArrangement(homePadding), null, null, false,
-                            new MainScreenLambda(activity, stations, selectedStation, selectedTab, favoriteStations, stationQueue, 1), composer, 24576, 234);
+                            new MainScreenLambda(activity, favorites, selectedStation, selectedTab, favoriteStations, genreState, 1), composer, 24576, 234);
                     composer.endReplaceableGroup();
                     break;
                 }
@@ -654,24 +653,24 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
             // Dialogs are emitted after the root box content is closed, so they are composed
             // outside the column and sit over the whole screen.
             composer.startReplaceableGroup(-839597635);
-            State topBarState = this.topBarState;
-            // The first dialog is shown when isLoading reports true for topBarState; its dismiss
+            State closeDialogState = this.closeDialogState;
+            // The first dialog is shown when isLoading reports true for closeDialogState; its dismiss
             // callback clears that state through selector 13.
-            if (MainScreenLambda.isLoading(topBarState)) {
+            if (MainScreenLambda.isLoading(closeDialogState)) {
                 long containerColor = ColorKt.Color(4280296233L);
                 long titleColor = ThemeColors.primaryText();
                 long textColor = ColorKt.Color(4290757836L);
                 composer.startReplaceableGroup(1157296644);
-                boolean dialogChanged = composer.changed(topBarState);
+                boolean dialogChanged = composer.changed(closeDialogState);
                 Object onDismiss = composer.nextSlot();
                 if (dialogChanged || onDismiss == empty) {
-                    onDismiss = new StateLambda(topBarState, 13);
+                    onDismiss = new StateLambda(closeDialogState, 13);
                     composer.updateValue(onDismiss);
                 }
                 composer.endReplaceableGroup();
                 // The confirm button lambda captures the activity so confirming can act on it,
-                // while the dismiss button lambda only touches topBarState.
-                Dialogs.alertDialog((Function0) onDismiss, ComposeHelpers.composableLambda(composer, 933530734, new DialogConfirmLambda(activity, topBarState)), null, ComposeHelpers.composableLambda(composer, 233464364, new StateComposableLambda(topBarState, 2)), null,
+                // while the dismiss button lambda only touches closeDialogState.
+                Dialogs.alertDialog((Function0) onDismiss, ComposeHelpers.composableLambda(composer, 933530734, new DialogConfirmLambda(activity, closeDialogState)), null, ComposeHelpers.composableLambda(composer, 233464364, new StateComposableLambda(closeDialogState, 2)), null,
                         StaticContent.topBarDialogTitle(), StaticContent.topBarDialogText(), null, containerColor, 0L, titleColor, textColor, 0.0F, null, composer, 102435888, 54, 12948);
             }
             composer.endReplaceableGroup();
@@ -733,8 +732,8 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         null, StaticContent.snackbarDialogTitle(), StaticContent.snackbarDialogText(), null, containerColor, 0L, titleColor, textColor, 0.0F, null, composer, 102435888, 54, 12948);
             }
             composer.endReplaceableGroup();
-            // These four calls close the outer group started at 71, the root box node and its two
-            // groups; the first dialog group has already been closed.
+            // These four calls close the root box's content group, the root box node and its two
+            // groups; the dialog groups above are already closed.
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
