@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supported codes with display names, plus the observable current code, which stays "sr" until
@@ -28,9 +29,9 @@ public abstract class AppLanguage {
     * currentLanguageState, so readers of that state see it.
     */
    public static void applyStoredLanguage(Context context) {
-      RuntimeHelpers.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       SharedPreferences prefs = context.getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE);
-      RuntimeHelpers.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
+      Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
       String savedValue = prefs.getString("app_language", "auto");
       String stored = savedValue == null ? "auto" : savedValue;
       String resolved = resolveLanguageCode(stored);
@@ -42,7 +43,7 @@ public abstract class AppLanguage {
       String result;
       // A stored code other than "auto" is returned unchanged, even if it is not in
       // supportedLanguages.
-      if (!RuntimeHelpers.areEqual(stored, "auto")) {
+      if (!Intrinsics.areEqual(stored, "auto")) {
          result = stored;
       } else {
          String language = Locale.getDefault().getLanguage();

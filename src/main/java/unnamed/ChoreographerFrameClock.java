@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame clock backed by the platform Choreographer; each wait posts one frame callback that
@@ -27,19 +28,19 @@ public final class ChoreographerFrameClock implements FrameClock {
 
    @Override
    public final CoroutineContext plus(CoroutineContext context) {
-      RuntimeHelpers.checkNotNullParameter(context, "context");
-      return RuntimeHelpers.plus(this, context);
+      Intrinsics.checkNotNullParameter(context, "context");
+      return CoroutineContext.DefaultImpls.plus(this, context);
    }
 
    @Override
    public final CoroutineContext.Element get(CoroutineContext.Key key) {
-      RuntimeHelpers.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       return CollectionUtils.get(this, key);
    }
 
    @Override
    public final CoroutineContext minusKey(CoroutineContext.Key key) {
-      RuntimeHelpers.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       return CollectionUtils.minusKey(this, key);
    }
 

@@ -1,22 +1,28 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.colorspace.Adaptation;
+import androidx.compose.ui.graphics.colorspace.Illuminant;
 import androidx.compose.ui.graphics.colorspace.WhitePoint;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transforms colors between two RGB spaces, with one matrix for the linear part built once when
  * the object is created.
  */
 public final class ColorSpaceTransform extends ColorSpaceConnector {
+    /** colorspace.Illuminant.D50, the connection white point, and its XYZ. */
+    public static final WhitePoint STANDARD_WHITE = Illuminant.INSTANCE.getD50();
+    public static final float[] STANDARD_WHITE_XYZ = Illuminant.INSTANCE.getD50Xyz$ui_graphics();
+
     public final RgbColorSpace source;
     public final RgbColorSpace destination;
     public final float[] transform;
 
     public ColorSpaceTransform(RgbColorSpace rgbColorSpace, RgbColorSpace rgbColorSpace2, int renderIntent) {
         super(rgbColorSpace, rgbColorSpace2, rgbColorSpace, rgbColorSpace2, null);
-        CommonUtils.checkNotNullParameter(rgbColorSpace2, "mDestination");
+        Intrinsics.checkNotNullParameter(rgbColorSpace2, "mDestination");
         this.source = rgbColorSpace;
         this.destination = rgbColorSpace2;
         WhitePoint srcWhitePoint = rgbColorSpace.whitePoint;
@@ -30,20 +36,20 @@ public final class ColorSpaceTransform extends ColorSpaceConnector {
             float[] srcW = srcWhitePoint.toXyz$ui_graphics();
             float[] dstW = dstWhitePoint.toXyz$ui_graphics();
             float[] srcXYZ = rgbColorSpace.inverse;
-            if (!ColorMath.sameWhitePoint(srcWhitePoint, CommonUtils.STANDARD_WHITE)) {
-                float[] standardWhite = CommonUtils.STANDARD_WHITE_XYZ;
+            if (!ColorMath.sameWhitePoint(srcWhitePoint, STANDARD_WHITE)) {
+                float[] standardWhite = STANDARD_WHITE_XYZ;
                 float[] bradford = Adaptation.Companion.getBradford().getTransform$ui_graphics();
                 // A copy is passed so that adapt cannot change the shared standard white values.
                 float[] standardWhiteCopy = Arrays.copyOf(standardWhite, 3);
-                CommonUtils.checkNotNullExpressionValue(standardWhiteCopy, "copyOf(this, size)");
+                Intrinsics.checkNotNullExpressionValue(standardWhiteCopy, "copyOf(this, size)");
                 srcXYZ = ColorMath.multiply(ColorMath.adapt(bradford, srcW, standardWhiteCopy), srcXYZ);
             }
             float[] dstXYZ = rgbColorSpace2.transform;
-            if (!ColorMath.sameWhitePoint(dstWhitePoint, CommonUtils.STANDARD_WHITE)) {
-                float[] standardWhite2 = CommonUtils.STANDARD_WHITE_XYZ;
+            if (!ColorMath.sameWhitePoint(dstWhitePoint, STANDARD_WHITE)) {
+                float[] standardWhite2 = STANDARD_WHITE_XYZ;
                 float[] bradford2 = Adaptation.Companion.getBradford().getTransform$ui_graphics();
                 float[] standardWhiteCopy2 = Arrays.copyOf(standardWhite2, 3);
-                CommonUtils.checkNotNullExpressionValue(standardWhiteCopy2, "copyOf(this, size)");
+                Intrinsics.checkNotNullExpressionValue(standardWhiteCopy2, "copyOf(this, size)");
                 // The destination side is adapted and then inverted so it maps from the standard
                 // white back into destination RGB.
                 dstXYZ = ColorMath.invert(ColorMath.multiply(ColorMath.adapt(bradford2, dstW, standardWhiteCopy2), rgbColorSpace2.inverse));

@@ -24,6 +24,8 @@ import kotlin.jvm.functions.Function7;
 import kotlin.ranges.IntRange;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Holds shared constants and static helpers. Its instances also serve as fixed implementations of
@@ -96,10 +98,10 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          int lastOffset = StringUtils.lastIndex(annotated.content);
          // Start and end are packed into the high and low 32 bits of the range.
          long mappedStartIndex = ((PackedRange)offsetMapping
-            .map(RuntimeHelpers.coerceIn((int)(selection >> 32), 0, lastOffset))).packed;
+            .map(RangesKt.coerceIn((int)(selection >> 32), 0, lastOffset))).packed;
          // Each mapped offset comes back as a packed range, not a single index.
          long mappedEndIndex = ((PackedRange)offsetMapping
-            .map(RuntimeHelpers.coerceIn((int)(selection & 0xffffffffL), 0, lastOffset))).packed;
+            .map(RangesKt.coerceIn((int)(selection & 0xffffffffL), 0, lastOffset))).packed;
          int originStart;
          // The result takes the outer edges of the two mapped ranges, in the selection's
          // direction. Example: 2→(3,4) and 5→(7,9) give (3,9); reversed, 5→(7,9) and 2→(3,4) give
@@ -161,7 +163,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
     */
    public static List loadSongHistory(Context context) {
       SharedPreferences prefs = context.getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE);
-      RuntimeHelpers.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
+      Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
       String jsonStr = prefs.getString("song_history", null);
       ImmutableEmptyList emptyList = ImmutableEmptyList.instance;
       Object fallback = emptyList;
@@ -173,7 +175,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
       try {
          JSONArray arr = new JSONArray(jsonStr);
          // Indices run from 0 to length minus 1, and the list is sized to that count.
-         IntRange indices = RuntimeHelpers.until(0, arr.length());
+         IntRange indices = RangesKt.until(0, arr.length());
          int capacity = CollectionSizes.collectionSizeOrDefault(indices);
          ArrayList entries = new ArrayList<>(capacity);
          result = entries;
@@ -181,9 +183,9 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          while (iterator.hasNext()) {
             JSONObject obj = arr.getJSONObject(((IntIterator)iterator).nextInt());
             String title = obj.optString("t");
-            RuntimeHelpers.checkNotNullExpressionValue(title, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "optString(...)");
             String station = obj.optString("s");
-            RuntimeHelpers.checkNotNullExpressionValue(station, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(station, "optString(...)");
             long timestamp = obj.optLong("ts");
             entries.add(new SongHistoryEntry(timestamp, title, station));
          }
@@ -207,7 +209,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          String key = keys.next();
          JSONObject entry = json.optJSONObject(key);
          if (entry != null) {
-            RuntimeHelpers.checkNotNull(key);
+            Intrinsics.checkNotNull(key);
             map.put(key, jsonToDto.apply(entry));
          }
       }
@@ -224,9 +226,9 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
       try {
          // This check sits inside the try, so a null context also ends as an empty object instead
          // of throwing.
-         RuntimeHelpers.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          SharedPreferences prefs = context.getSharedPreferences("srbradio_prefs", Context.MODE_PRIVATE);
-         RuntimeHelpers.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
+         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
          String stored = prefs.getString("play_stats", "{}");
          String raw = stored != null ? stored : fallback;
          parsed = new JSONObject(raw);
@@ -261,7 +263,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
     */
    @Override
    public int indexOfKey(Object key) {
-      RuntimeHelpers.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       return -1;
    }
 
@@ -270,7 +272,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
     */
    @Override
    public void resetSlotIds(SlotIdSet slotIds) {
-      RuntimeHelpers.checkNotNullParameter(slotIds, "slotIds");
+      Intrinsics.checkNotNullParameter(slotIds, "slotIds");
       slotIds.clear();
    }
 
@@ -291,7 +293,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
     */
    @Override
    public void applyModifierLayout(DrawTarget target) {
-      RuntimeHelpers.checkNotNullParameter(target, "<this>");
+      Intrinsics.checkNotNullParameter(target, "<this>");
       ((NodeDrawScope)target).drawContent();
    }
 
@@ -301,9 +303,9 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
     * placeholder opacity use tween(150, null, 6).
     */
    public void drawLabelWithPlaceholder(InputPhase inputState, long activeColor, long inactiveColor, Function3 contentColor, boolean isPlaceholder, Function7 content, Composer $composer, int $changed) {
-      RuntimeHelpers.checkNotNullParameter(inputState, "inputState");
-      RuntimeHelpers.checkNotNullParameter(contentColor, "contentColor");
-      RuntimeHelpers.checkNotNullParameter(content, "content");
+      Intrinsics.checkNotNullParameter(inputState, "inputState");
+      Intrinsics.checkNotNullParameter(contentColor, "contentColor");
+      Intrinsics.checkNotNullParameter(content, "content");
       ComposerImplementation composer = new ComposerImplementation($composer);
       composer.startRestartGroup(-995111872);
       // Each parameter owns a bit group in $dirty telling whether it changed since the last composition.
@@ -420,7 +422,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          State segmentState = transition.segmentHolder;
          Transition.Segment segment = (Transition.Segment)segmentState.getValue();
          Integer.valueOf(0).intValue();
-         RuntimeHelpers.checkNotNullParameter(segment, "$this$animateFloat");
+         Intrinsics.checkNotNullParameter(segment, "$this$animateFloat");
          composer.startReplaceableGroup(-4765522);
          TweenSpec labelProgressSpec = StateFactory.tween(150, null, 6);
          composer.endGroup(false);
@@ -532,7 +534,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          Float prefixSuffixTo = prefixSuffixTarget;
          Transition.Segment prefixSegment = (Transition.Segment)segmentState.getValue();
          Integer.valueOf(0).intValue();
-         RuntimeHelpers.checkNotNullParameter(prefixSegment, "$this$animateFloat");
+         Intrinsics.checkNotNullParameter(prefixSegment, "$this$animateFloat");
          composer.startReplaceableGroup(1189967029);
          TweenSpec prefixSuffixSpec = StateFactory.tween(150, null, 6);
          composer.endGroup(false);
@@ -565,7 +567,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          // The converter is cached per color space of the target label color and rebuilt only when
          // that space changes.
          if (labelSpaceChanged || labelConverter == empty) {
-            RuntimeHelpers.checkNotNullParameter(labelColorSpace, "colorSpace");
+            Intrinsics.checkNotNullParameter(labelColorSpace, "colorSpace");
             CaseLambda fromVector = new CaseLambda(0, labelColorSpace);
             labelConverter = new ValueConverter(colorToVector, fromVector);
             composer.updateRememberedValue(labelConverter);
@@ -604,7 +606,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          ColorValue labelColorTo = new ColorValue(endLabelColor);
          Transition.Segment colorSegment = (Transition.Segment)segmentState.getValue();
          Integer.valueOf(0).intValue();
-         RuntimeHelpers.checkNotNullParameter(colorSegment, "$this$animateColor");
+         Intrinsics.checkNotNullParameter(colorSegment, "$this$animateColor");
          composer.startReplaceableGroup(2041936647);
          TweenSpec labelTextColorSpec = StateFactory.tween(150, null, 6);
          composer.endGroup(false);
@@ -620,7 +622,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          boolean contentSpaceChanged = composer.changed(contentColorSpace);
          Object contentConverter = composer.rememberedValue();
          if (contentSpaceChanged || contentConverter == empty) {
-            RuntimeHelpers.checkNotNullParameter(contentColorSpace, "colorSpace");
+            Intrinsics.checkNotNullParameter(contentColorSpace, "colorSpace");
             CaseLambda fromVector = new CaseLambda(0, contentColorSpace);
             contentConverter = new ValueConverter(colorToVector, fromVector);
             composer.updateRememberedValue(contentConverter);
@@ -639,7 +641,7 @@ public final class CommonHelpers implements ItemSource, ContextKey, KeyIndexer, 
          Object contentColorTo = contentColor.invoke(targetState.getValue(), $composer, colorChanged);
          Transition.Segment contentSegment = (Transition.Segment)segmentState.getValue();
          Integer.valueOf($dirty3 >> 3 & 112).intValue();
-         RuntimeHelpers.checkNotNullParameter(contentSegment, "$this$animateColor");
+         Intrinsics.checkNotNullParameter(contentSegment, "$this$animateColor");
          composer.startReplaceableGroup(766065458);
          TweenSpec labelContentColorSpec = StateFactory.tween(150, null, 6);
          composer.endGroup(false);

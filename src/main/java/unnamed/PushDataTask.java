@@ -6,6 +6,7 @@ import okhttp3.internal.concurrent.Task;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.PushObserver;
 import okio.BufferedSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a data frame on a pushed stream by consuming and refusing it.
@@ -33,7 +34,7 @@ public final class PushDataTask extends Task {
             BufferedSource bufferSource = this.source;
             int i2 = this.byteCount;
             pushObserver.getClass();
-            CommonUtils.checkNotNullParameter(bufferSource, "source");
+            Intrinsics.checkNotNullParameter(bufferSource, "source");
             // The bytes are consumed before the reset so the connection's read position stays in
             // step with the frames that follow.
             bufferSource.skip(i2);

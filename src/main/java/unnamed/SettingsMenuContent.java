@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.graphics.ColorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One composable lambda class serves every settings-menu entry; the constant's index picks which
@@ -86,7 +87,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 // 196608 is the changed-flags word for the supplied style argument and 131038 is
                 // the defaults mask telling Text which of the many arguments to fill with its own
                 // defaults.
-                TextKt.Text(CommonUtils.stringResource("Baterija i budilnik"), null, 0L, 0L, null, TextStyles.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                TextKt.Text(TranslationsKt.localize("Baterija i budilnik"), null, 0L, 0L, null, TextStyles.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 return;
             case 1:
                 if ((i & 11) == 2) {
@@ -96,7 +97,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                TextKt.Text(CommonUtils.stringResource("Zatvaranje aplikacije"), null, 0L, 0L, null, TextStyles.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                TextKt.Text(TranslationsKt.localize("Zatvaranje aplikacije"), null, 0L, 0L, null, TextStyles.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 return;
             case 2:
                 if ((i & 11) == 2) {
@@ -108,7 +109,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 }
                 // Unlike the titles, this question uses no explicit style, so its flags are 0 and
                 // the defaults mask is 131070.
-                TextKt.Text(CommonUtils.stringResource("Da li \u017eelite da zatvorite aplikaciju?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextKt.Text(TranslationsKt.localize("Da li \u017eelite da zatvorite aplikaciju?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 3:
                 if ((i & 11) == 2) {
@@ -149,15 +150,15 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 Function2 keyHashSetter = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
                 // The composite key hash is rewritten only when inserting or when the stored slot
                 // differs, avoiding needless node updates.
-                if (composerImpl5.getInserting() || !CommonUtils.areEqual(composerImpl5.nextSlot(), keyHash)) {
+                if (composerImpl5.getInserting() || !Intrinsics.areEqual(composerImpl5.nextSlot(), keyHash)) {
                     ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl5, keyHash, keyHashSetter);
                 }
                 // The modifier content is materialized into the node before the children group
                 // opens.
                 materializer.invoke(new SkippableUpdater(composerImpl5), composerImpl5, num);
                 composerImpl5.startReplaceableGroup(2058660585);
-                ImageVector soundOutputIcon = CommonUtils.soundOutputIcon();
-                IconKt.Icon(soundOutputIcon, CommonUtils.stringResource("Izlaz zvuka"), SizeKt.size(modifierCompanion, 20), Colors.Unspecified, composerImpl5, 3456, 0);
+                ImageVector soundOutputIcon = ComposeRuntime.soundOutputIcon();
+                IconKt.Icon(soundOutputIcon, TranslationsKt.localize("Izlaz zvuka"), SizeKt.size(modifierCompanion, 20), Colors.Unspecified, composerImpl5, 3456, 0);
                 // Closes the groups and node opened above in reverse order; it must pair with each
                 // start call in this case.
                 ComposeHelpers.endNode(composerImpl5, false, true, false, false);
@@ -192,13 +193,13 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 ComposeHelpers.set(composerImpl7, rememberBoxMeasurePolicy2, UiNodeOperations.SET_MEASURE_POLICY);
                 ComposeHelpers.set(composerImpl7, localMap2, UiNodeOperations.SET_COMPOSITION_LOCALS);
                 Function2 keyHashSetter2 = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
-                if (composerImpl7.getInserting() || !CommonUtils.areEqual(composerImpl7.nextSlot(), keyHash2)) {
+                if (composerImpl7.getInserting() || !Intrinsics.areEqual(composerImpl7.nextSlot(), keyHash2)) {
                     ComposeHelpers.updateCompositeKeyHash(keyHash2, composerImpl7, keyHash2, keyHashSetter2);
                 }
                 materializer2.invoke(new SkippableUpdater(composerImpl7), composerImpl7, num);
                 composerImpl7.startReplaceableGroup(2058660585);
-                ImageVector shareIcon = CommonUtils.shareIcon();
-                IconKt.Icon(shareIcon, CommonUtils.stringResource("Podeli aplikaciju"), SizeKt.size(modifierCompanion, 20), Colors.Unspecified, composerImpl7, 3456, 0);
+                ImageVector shareIcon = ComposeRuntime.shareIcon();
+                IconKt.Icon(shareIcon, TranslationsKt.localize("Podeli aplikaciju"), SizeKt.size(modifierCompanion, 20), Colors.Unspecified, composerImpl7, 3456, 0);
                 ComposeHelpers.endNode(composerImpl7, false, true, false, false);
                 return;
             case 5:
@@ -231,7 +232,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 ComposeHelpers.set(composerImpl9, rememberBoxMeasurePolicy3, UiNodeOperations.SET_MEASURE_POLICY);
                 ComposeHelpers.set(composerImpl9, localMap3, UiNodeOperations.SET_COMPOSITION_LOCALS);
                 Function2 keyHashSetter3 = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
-                if (composerImpl9.getInserting() || !CommonUtils.areEqual(composerImpl9.nextSlot(), keyHash3)) {
+                if (composerImpl9.getInserting() || !Intrinsics.areEqual(composerImpl9.nextSlot(), keyHash3)) {
                     ComposeHelpers.updateCompositeKeyHash(keyHash3, composerImpl9, keyHash3, keyHashSetter3);
                 }
                 materializer3.invoke(new SkippableUpdater(composerImpl9), composerImpl9, num);
@@ -252,7 +253,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 }
                 // The hint text is passed through stringResource twice, and is drawn with an
                 // explicit color argument, reflected in the flags 384 and mask 131066.
-                TextKt.Text(CommonUtils.stringResource(CommonUtils.stringResource("Pretraga stanica\u2026")), null, ColorKt.Color(4286942101L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                TextKt.Text(TranslationsKt.localize(TranslationsKt.localize("Pretraga stanica\u2026")), null, ColorKt.Color(4286942101L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return;
             case 7:
                 if ((i & 11) == 2) {
@@ -288,7 +289,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     openPlayerIcon = imageVectorBuilder.build();
                     NodeUpdater.openPlayerIcon = openPlayerIcon;
                 }
-                IconKt.Icon(openPlayerIcon, CommonUtils.stringResource("Otvori plejer"), null, Colors.Unspecified, composer, 3072, 4);
+                IconKt.Icon(openPlayerIcon, TranslationsKt.localize("Otvori plejer"), null, Colors.Unspecified, composer, 3072, 4);
                 return;
             case 8:
                 if ((i & 11) == 2) {
@@ -300,7 +301,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                 }
                 // No content description is given, so the icon is ignored by accessibility
                 // services.
-                IconKt.Icon(CommonUtils.emptyIcon(), null, null, Colors.Unspecified, composer, 3120, 4);
+                IconKt.Icon(ComposeRuntime.emptyIcon(), null, null, Colors.Unspecified, composer, 3120, 4);
                 return;
             case 9:
                 if ((i & 11) == 2) {
@@ -330,7 +331,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     NavIcons.previousIcon = previousIcon;
                 }
                 // Sized 29 here and in case 10, larger than the 20 to 24 used elsewhere.
-                IconKt.Icon(previousIcon, CommonUtils.stringResource("Prethodna stanica"), SizeKt.size(modifierCompanion, 29), Colors.Unspecified, composer, 3456, 0);
+                IconKt.Icon(previousIcon, TranslationsKt.localize("Prethodna stanica"), SizeKt.size(modifierCompanion, 29), Colors.Unspecified, composer, 3456, 0);
                 return;
             case 10:
                 if ((i & 11) == 2) {
@@ -360,7 +361,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     nextIcon = imageVectorBuilder3.build();
                     EventFlags.nextIcon = nextIcon;
                 }
-                IconKt.Icon(nextIcon, CommonUtils.stringResource("Slede\u0107a stanica"), SizeKt.size(modifierCompanion, 29), Colors.Unspecified, composer, 3456, 0);
+                IconKt.Icon(nextIcon, TranslationsKt.localize("Slede\u0107a stanica"), SizeKt.size(modifierCompanion, 29), Colors.Unspecified, composer, 3456, 0);
                 return;
             case 11:
                 if ((i & 11) == 2) {
@@ -371,7 +372,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     }
                 }
                 ImageVector listIcon = ComposeRuntime.listIcon();
-                IconKt.Icon(listIcon, CommonUtils.stringResource("Lista stanica"), SizeKt.size(modifierCompanion, 24), Colors.Unspecified, composer, 3456, 0);
+                IconKt.Icon(listIcon, TranslationsKt.localize("Lista stanica"), SizeKt.size(modifierCompanion, 24), Colors.Unspecified, composer, 3456, 0);
                 return;
             case 12:
                 if ((i & 11) == 2) {
@@ -381,7 +382,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                TextKt.Text(CommonUtils.stringResource("Tajmer za ga\u0161enje"), null, 0L, 0L, null, TextStyles.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                TextKt.Text(TranslationsKt.localize("Tajmer za ga\u0161enje"), null, 0L, 0L, null, TextStyles.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 return;
             case 13:
                 if ((i & 11) == 2) {
@@ -432,7 +433,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                TextKt.Text(CommonUtils.stringResource("Istorija pesama"), null, 0L, 0L, null, TextStyles.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                TextKt.Text(TranslationsKt.localize("Istorija pesama"), null, 0L, 0L, null, TextStyles.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 return;
             case 15:
                 if ((i & 11) == 2) {
@@ -442,7 +443,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                TextKt.Text(CommonUtils.stringResource("Koliko dugo da svira?"), null, 0L, 0L, null, TextStyles.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                TextKt.Text(TranslationsKt.localize("Koliko dugo da svira?"), null, 0L, 0L, null, TextStyles.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 return;
             case 16:
                 if ((i & 11) == 2) {
@@ -452,7 +453,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                TextKt.Text(CommonUtils.stringResource("Stanica za budilnik"), null, 0L, 0L, null, TextStyles.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                TextKt.Text(TranslationsKt.localize("Stanica za budilnik"), null, 0L, 0L, null, TextStyles.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 return;
             case 17:
                 if ((i & 11) == 2) {
@@ -496,7 +497,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                TextKt.Text(CommonUtils.stringResource("Jezik aplikacije"), null, 0L, 0L, null, TextStyles.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                TextKt.Text(TranslationsKt.localize("Jezik aplikacije"), null, 0L, 0L, null, TextStyles.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 return;
             case 19:
                 if ((i & 11) == 2) {
@@ -506,7 +507,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                TextKt.Text(CommonUtils.stringResource("Neoriginalna kopija aplikacije"), null, 0L, 0L, null, TextStyles.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                TextKt.Text(TranslationsKt.localize("Neoriginalna kopija aplikacije"), null, 0L, 0L, null, TextStyles.Default, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 return;
             default:
                 if ((i & 11) == 2) {
@@ -517,7 +518,7 @@ public final class SettingsMenuContent extends Lambda implements Function2 {
                     }
                 }
                 // Like case 2, this body text uses default styling, hence flags 0 and mask 131070.
-                TextKt.Text(CommonUtils.stringResource("Ova kopija nije potpisana originalnim klju\u010dem i mo\u017eda je izmenjena. Preporu\u010dujemo da je obri\u0161e\u0161 i preuzme\u0161 originalnu aplikaciju sa zvani\u010dnog sajta."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextKt.Text(TranslationsKt.localize("Ova kopija nije potpisana originalnim klju\u010dem i mo\u017eda je izmenjena. Preporu\u010dujemo da je obri\u0161e\u0161 i preuzme\u0161 originalnu aplikaciju sa zvani\u010dnog sajta."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
         }
     }

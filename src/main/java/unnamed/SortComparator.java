@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class SortComparator implements Comparator {
     public final int kind;
@@ -17,28 +19,28 @@ public final class SortComparator implements Comparator {
             case 0:
                 Ranked itemA = (Ranked) object;
                 Ranked itemB = (Ranked) object2;
-                return CommonUtils.compareValues(itemA.rank, itemB.rank);
+                return ComparisonsKt.compareValues(itemA.rank, itemB.rank);
             case 1: {
                 androidx.compose.ui.node.LayoutNode l1 = (androidx.compose.ui.node.LayoutNode) object;
                 androidx.compose.ui.node.LayoutNode l2 = (androidx.compose.ui.node.LayoutNode) object2;
-                CommonUtils.checkNotNullParameter(l1, "l1");
-                CommonUtils.checkNotNullParameter(l2, "l2");
-                int byDepth = CommonUtils.compare(l1.getDepth$ui(), l2.getDepth$ui());
+                Intrinsics.checkNotNullParameter(l1, "l1");
+                Intrinsics.checkNotNullParameter(l2, "l2");
+                int byDepth = Intrinsics.compare(l1.getDepth$ui(), l2.getDepth$ui());
                 // Ties on depth are broken by hashCode, so distinct nodes of equal depth rarely
                 // compare as 0.
-                return byDepth == 0 ? CommonUtils.compare(l1.hashCode(), l2.hashCode()) : byDepth;
+                return byDepth == 0 ? Intrinsics.compare(l1.hashCode(), l2.hashCode()) : byDepth;
             }
             case 2:
                 Ordered o1 = (Ordered) object;
                 Ordered o2 = (Ordered) object2;
-                return CommonUtils.compareValues(o1.order, o2.order);
+                return ComparisonsKt.compareValues(o1.order, o2.order);
             case 3:
                 return ((Comparable) object).compareTo((Comparable) object2);
             case 4: {
                 String a = (String) object;
                 String b = (String) object2;
-                CommonUtils.checkNotNullParameter(a, "a");
-                CommonUtils.checkNotNullParameter(b, "b");
+                Intrinsics.checkNotNullParameter(a, "a");
+                Intrinsics.checkNotNullParameter(b, "b");
                 int minLen = Math.min(a.length(), b.length());
                 // Characters before index 4 are not compared.
                 for (int i = 4; i < minLen; i++) {
@@ -46,7 +48,7 @@ public final class SortComparator implements Comparator {
                     char c2 = b.charAt(i);
                     if (c1 != c2) {
                         // Only the sign matters; the exact character difference is not returned.
-                        return CommonUtils.compare((int) c1, (int) c2) >= 0 ? 1 : -1;
+                        return Intrinsics.compare((int) c1, (int) c2) >= 0 ? 1 : -1;
                     }
                 }
                 int aLen = a.length();
@@ -58,24 +60,24 @@ public final class SortComparator implements Comparator {
                 return aLen >= bLen ? 1 : -1;
             }
             case 5:
-                return CommonUtils.compareValues(((KeyedItem) object).key, ((KeyedItem) object2).key);
+                return ComparisonsKt.compareValues(((KeyedItem) object).key, ((KeyedItem) object2).key);
             case 6:
                 Station sA = (Station) object;
                 Station sB = (Station) object2;
                 // Locale.ROOT makes the case folding the same on every device locale.
                 String lowerA = sA.getName().toLowerCase(Locale.ROOT);
-                CommonUtils.checkNotNullExpressionValue(lowerA, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerA, "toLowerCase(...)");
                 String lowerB = sB.getName().toLowerCase(Locale.ROOT);
-                CommonUtils.checkNotNullExpressionValue(lowerB, "toLowerCase(...)");
-                return CommonUtils.compareValues(lowerA, lowerB);
+                Intrinsics.checkNotNullExpressionValue(lowerB, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(lowerA, lowerB);
             default:
                 Station sA2 = (Station) object;
                 Station sB2 = (Station) object2;
                 String lowerA2 = sA2.getName().toLowerCase(Locale.ROOT);
-                CommonUtils.checkNotNullExpressionValue(lowerA2, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerA2, "toLowerCase(...)");
                 String lowerB2 = sB2.getName().toLowerCase(Locale.ROOT);
-                CommonUtils.checkNotNullExpressionValue(lowerB2, "toLowerCase(...)");
-                return CommonUtils.compareValues(lowerA2, lowerB2);
+                Intrinsics.checkNotNullExpressionValue(lowerB2, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(lowerA2, lowerB2);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A constant State: its value never changes, and equality goes by the held value.
@@ -21,7 +22,7 @@ public final class StaticValueHolder implements State {
             return false;
         }
         StaticValueHolder staticValueHolder = (StaticValueHolder) obj;
-        if (!CommonUtils.areEqual(this.value, staticValueHolder.value)) {
+        if (!Intrinsics.areEqual(this.value, staticValueHolder.value)) {
             return false;
         }
         return true;

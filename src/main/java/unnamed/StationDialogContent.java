@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lambda class serves many call sites; the variant field chooses the body, and each public
@@ -53,7 +54,7 @@ public final class StationDialogContent extends Lambda implements Function3 {
     public final void Content(RowScope $this$TextButton, Composer composer, int bits) {
         switch (variant) {
             case 1:
-                CommonUtils.checkNotNullParameter($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 // A masked value of 16 means no input has changed, so when the composer is
                 // skipping, the label is not redrawn and the group is closed with skipToGroupEnd.
                 if ((bits & 0x51) == 16) {
@@ -68,7 +69,7 @@ public final class StationDialogContent extends Lambda implements Function3 {
                 TextKt.Text("OK", null, Colors.defaultColor(), 0L, null, TextStyles.Body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
                 return;
             case 2:
-                CommonUtils.checkNotNullParameter($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((bits & 0x51) == 16) {
                     ComposerImpl $composer2 = (ComposerImpl) composer;
                     if ($composer2.getSkipping()) {
@@ -78,10 +79,10 @@ public final class StationDialogContent extends Lambda implements Function3 {
                 }
                 // This label passes ButtonColors.Default and no text style, and its masks (384,
                 // 131066) differ from the OK label's to match.
-                TextKt.Text(CommonUtils.stringResource("Ne prikazuj više"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                TextKt.Text(TranslationsKt.localize("Ne prikazuj više"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return;
             case 3:
-                CommonUtils.checkNotNullParameter($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((bits & 0x51) == 16) {
                     ComposerImpl $composer3 = (ComposerImpl) composer;
                     if ($composer3.getSkipping()) {
@@ -89,10 +90,10 @@ public final class StationDialogContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                TextKt.Text(CommonUtils.stringResource("Zatvori"), null, Colors.defaultColor(), 0L, null, TextStyles.Body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
+                TextKt.Text(TranslationsKt.localize("Zatvori"), null, Colors.defaultColor(), 0L, null, TextStyles.Body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
                 return;
             case 4:
-                CommonUtils.checkNotNullParameter($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((bits & 0x51) == 16) {
                     ComposerImpl $composer4 = (ComposerImpl) composer;
                     if ($composer4.getSkipping()) {
@@ -100,12 +101,12 @@ public final class StationDialogContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                TextKt.Text(CommonUtils.stringResource("Ostani"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                TextKt.Text(TranslationsKt.localize("Ostani"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return;
             case 5:
                 // The parameter-name string only labels the null-check message; this variant is
                 // the one named for an outlined button.
-                CommonUtils.checkNotNullParameter($this$TextButton, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$OutlinedButton");
                 if ((bits & 0x51) == 16) {
                     ComposerImpl $composer5 = (ComposerImpl) composer;
                     if ($composer5.getSkipping()) {
@@ -115,10 +116,10 @@ public final class StationDialogContent extends Lambda implements Function3 {
                 }
                 // No color or style is given here, so all three mask values mark those arguments
                 // as defaults.
-                TextKt.Text(CommonUtils.stringResource("Očisti"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextKt.Text(TranslationsKt.localize("Očisti"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 6:
-                CommonUtils.checkNotNullParameter($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((bits & 0x51) == 16) {
                     ComposerImpl $composer6 = (ComposerImpl) composer;
                     if ($composer6.getSkipping()) {
@@ -126,10 +127,10 @@ public final class StationDialogContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                TextKt.Text(CommonUtils.stringResource("Zatvori"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                TextKt.Text(TranslationsKt.localize("Zatvori"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return;
             case 7:
-                CommonUtils.checkNotNullParameter($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((bits & 0x51) == 16) {
                     ComposerImpl $composer7 = (ComposerImpl) composer;
                     if ($composer7.getSkipping()) {
@@ -137,10 +138,10 @@ public final class StationDialogContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                TextKt.Text(CommonUtils.stringResource("Zatvori"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                TextKt.Text(TranslationsKt.localize("Zatvori"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return;
             case 8: {
-                CommonUtils.checkNotNullParameter($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((bits & 0x51) == 16) {
                     ComposerImpl $composer8 = (ComposerImpl) composer;
                     if ($composer8.getSkipping()) {
@@ -148,12 +149,12 @@ public final class StationDialogContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                String label = CommonUtils.stringResource("Obriši");
+                String label = TranslationsKt.localize("Obriši");
                 TextKt.Text(label, null, Colors.defaultColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 return;
             }
             case 9:
-                CommonUtils.checkNotNullParameter($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((bits & 0x51) == 16) {
                     ComposerImpl $composer9 = (ComposerImpl) composer;
                     if ($composer9.getSkipping()) {
@@ -161,10 +162,10 @@ public final class StationDialogContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                TextKt.Text(CommonUtils.stringResource("Zatvori"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                TextKt.Text(TranslationsKt.localize("Zatvori"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return;
             case 10:
-                CommonUtils.checkNotNullParameter($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((bits & 0x51) == 16) {
                     ComposerImpl $composer10 = (ComposerImpl) composer;
                     if ($composer10.getSkipping()) {
@@ -172,10 +173,10 @@ public final class StationDialogContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                TextKt.Text(CommonUtils.stringResource("Zatvori"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                TextKt.Text(TranslationsKt.localize("Zatvori"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return;
             case 11: {
-                CommonUtils.checkNotNullParameter($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((bits & 0x51) == 16) {
                     ComposerImpl $composer11 = (ComposerImpl) composer;
                     if ($composer11.getSkipping()) {
@@ -183,12 +184,12 @@ public final class StationDialogContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                String label = CommonUtils.stringResource("Preuzmi i instaliraj");
+                String label = TranslationsKt.localize("Preuzmi i instaliraj");
                 TextKt.Text(label, null, Colors.defaultColor(), 0L, null, TextStyles.Body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
                 return;
             }
             case 12:
-                CommonUtils.checkNotNullParameter($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((bits & 0x51) == 16) {
                     ComposerImpl $composer12 = (ComposerImpl) composer;
                     if ($composer12.getSkipping()) {
@@ -196,10 +197,10 @@ public final class StationDialogContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                TextKt.Text(CommonUtils.stringResource("Odustani"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                TextKt.Text(TranslationsKt.localize("Odustani"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return;
             case 13:
-                CommonUtils.checkNotNullParameter($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((bits & 0x51) == 16) {
                     ComposerImpl $composer13 = (ComposerImpl) composer;
                     if ($composer13.getSkipping()) {
@@ -207,11 +208,11 @@ public final class StationDialogContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                TextKt.Text(CommonUtils.stringResource("Kasnije"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                TextKt.Text(TranslationsKt.localize("Kasnije"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return;
             case 14:
                 // Variants 14 and 16 name the receiver for a plain Button instead of a TextButton.
-                CommonUtils.checkNotNullParameter($this$TextButton, "$this$Button");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$Button");
                 if ((bits & 0x51) == 16) {
                     ComposerImpl $composer14 = (ComposerImpl) composer;
                     if ($composer14.getSkipping()) {
@@ -224,7 +225,7 @@ public final class StationDialogContent extends Lambda implements Function3 {
                 TextKt.Text("☕  Buy me a coffee", null, androidx.compose.ui.graphics.ColorKt.Color(4279703837L), 0L, null, TextStyles.Body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                 return;
             case 15:
-                CommonUtils.checkNotNullParameter($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((bits & 0x51) == 16) {
                     ComposerImpl $composer15 = (ComposerImpl) composer;
                     if ($composer15.getSkipping()) {
@@ -232,10 +233,10 @@ public final class StationDialogContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                TextKt.Text(CommonUtils.stringResource("Zatvori"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                TextKt.Text(TranslationsKt.localize("Zatvori"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return;
             case 16:
-                CommonUtils.checkNotNullParameter($this$TextButton, "$this$Button");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$Button");
                 if ((bits & 0x51) == 16) {
                     ComposerImpl $composer16 = (ComposerImpl) composer;
                     if ($composer16.getSkipping()) {
@@ -243,10 +244,10 @@ public final class StationDialogContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                TextKt.Text(CommonUtils.stringResource("Pregled stanica"), null, androidx.compose.ui.graphics.ColorKt.Color(4279703837L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                TextKt.Text(TranslationsKt.localize("Pregled stanica"), null, androidx.compose.ui.graphics.ColorKt.Color(4279703837L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return;
             case 17: {
-                CommonUtils.checkNotNullParameter($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((bits & 0x51) == 16) {
                     ComposerImpl $composer17 = (ComposerImpl) composer;
                     if ($composer17.getSkipping()) {
@@ -254,14 +255,14 @@ public final class StationDialogContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                String label = CommonUtils.stringResource("Preuzmi originalnu");
+                String label = TranslationsKt.localize("Preuzmi originalnu");
                 TextKt.Text(label, null, Colors.defaultColor(), 0L, null, TextStyles.Body, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
                 return;
             }
             // Variant 18 and any variant not listed draw the same "Zatvori" label as variants 6,
             // 7, 9, 10 and 15.
             default:
-                CommonUtils.checkNotNullParameter($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ((bits & 0x51) == 16) {
                     ComposerImpl $composer18 = (ComposerImpl) composer;
                     if ($composer18.getSkipping()) {
@@ -269,7 +270,7 @@ public final class StationDialogContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                TextKt.Text(CommonUtils.stringResource("Zatvori"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                TextKt.Text(TranslationsKt.localize("Zatvori"), null, ButtonColors.Default, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return;
         }
     }
@@ -284,7 +285,7 @@ public final class StationDialogContent extends Lambda implements Function3 {
                 LazyItemScope $this$item = (LazyItemScope) p1;
                 Composer $composer = (Composer) p2;
                 int it = ((Number) p3).intValue();
-                CommonUtils.checkNotNullParameter($this$item, "$this$item");
+                Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 // Same skip rule as in Content: a masked value of 16 plus a skipping composer
                 // leaves the header as it is.
                 if ((it & 0x51) == 16 && ((ComposerImpl) $composer).getSkipping()) {
@@ -292,7 +293,7 @@ public final class StationDialogContent extends Lambda implements Function3 {
                 } else {
                     // The header sets font size, letter spacing and style, so its masks differ
                     // from the button labels'.
-                    TextKt.Text(CommonUtils.stringResource("POPULARNE STANICE"), null, androidx.compose.ui.graphics.ColorKt.Color(4293388781L), EventFlags.sp(11), null, TextStyles.Title, null, EventFlags.em(1.1), null, null, 0L, 0, false, 0, 0, null, null, $composer, 12782976, 0, 130898);
+                    TextKt.Text(TranslationsKt.localize("POPULARNE STANICE"), null, androidx.compose.ui.graphics.ColorKt.Color(4293388781L), EventFlags.sp(11), null, TextStyles.Title, null, EventFlags.em(1.1), null, null, 0L, 0, false, 0, 0, null, null, $composer, 12782976, 0, 130898);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function3;
 
 import rs.radio.auto.MainActivity;
 import androidx.compose.ui.graphics.ColorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body for the root screen: a full-size box with the background brush, holding a column
@@ -135,7 +136,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
             Function2 setKeyHash = UiNodeOperations.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only on insert or when the remembered hash differs, so
             // recompositions with an unchanged hash cost no node update.
-            if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), rootKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             // The root box content is materialized before the inner column is started, so the
@@ -163,7 +164,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
             }
             ComposeHelpers.set(composer, columnPolicy, setMeasurePolicy);
             ComposeHelpers.set(composer, columnLocals, setLocals);
-            if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             // The column stacks the top bar, tab content, mini player and bottom navigation from
@@ -180,7 +181,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
             composer.endReplaceableGroup();
             // The last flag tells the top bar whether the player tab is open; it compares against
             // the same literal as the first switch case, so renaming a tab requires changing both.
-            Screens.topBar((Function0) onTopBarAction, new ActivityLambda(activity, 2), new ActivityLambda(activity, 3), CommonUtils.areEqual((String) selectedTab.getValue(), "Reprodukcija"), composer, 0, 0);
+            Screens.topBar((Function0) onTopBarAction, new ActivityLambda(activity, 2), new ActivityLambda(activity, 3), Intrinsics.areEqual((String) selectedTab.getValue(), "Reprodukcija"), composer, 0, 0);
             String tab = (String) selectedTab.getValue();
             Alignment center = ComposeConstants.CENTER;
             State stopAfterSongState = this.stopAfterSongState;
@@ -215,7 +216,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         ComposeHelpers.set(composer, emptyPolicy, UiNodeOperations.getSetMeasurePolicy());
                         ComposeHelpers.set(composer, emptyLocals, UiNodeOperations.getSetCompositionLocals());
                         Function2 emptyKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
-                        if (composer.getInserting() || !CommonUtils.areEqual(composer.nextSlot(), emptyKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), emptyKeyHash)) {
                             composer.updateValue(emptyKeyHash);
                             composer.apply(emptyKeyHash, emptyKeyHashSetter);
                         }
@@ -246,7 +247,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         ComposeHelpers.set(composer, emptyColumnPolicy, UiNodeOperations.getSetMeasurePolicy());
                         ComposeHelpers.set(composer, emptyColumnLocals, UiNodeOperations.getSetCompositionLocals());
                         Function2 emptyColumnKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
-                        if (composer.getInserting() || !CommonUtils.areEqual(composer.nextSlot(), emptyColumnKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), emptyColumnKeyHash)) {
                             composer.updateValue(emptyColumnKeyHash);
                             composer.apply(emptyColumnKeyHash, emptyColumnKeyHashSetter);
                         }
@@ -258,12 +259,12 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         // The radio icon is drawn 54 dp square in the accent colour; it has no
                         // content description.
                         IconKt.Icon(radioIcon, null, SizeKt.size(baseModifier, 54), iconTint, composer, 432, 0);
-                        String title = CommonUtils.translate("Izaberi radio-stanicu");
+                        String title = TranslationsKt.localize("Izaberi radio-stanicu");
                         long titleColor = ThemeColors.primaryText();
                         FontWeight bold = FontWeights.bold();
                         TextKt.Text(title, null, titleColor, EventFlags.sp(20), null, bold, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composer, 200064, 0, 131026);
-                        TextKt.Text(CommonUtils.translate("Tvoja muzika po\u010dinje ovde"), null,
+                        TextKt.Text(TranslationsKt.localize("Tvoja muzika po\u010dinje ovde"), null,
                                 ColorKt.Color(4288521133L), 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                         composer.startReplaceableGroup(1157296644);
@@ -352,7 +353,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                     }
                     ComposeHelpers.set(composer, listPolicy, setMeasurePolicy);
                     ComposeHelpers.set(composer, listLocals, setLocals);
-                    if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), listKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
                         ComposeHelpers.updateCompositeKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
                     }
                     ComposeHelpers.invokeMaterialized(0, listContent, new SkippableUpdater(composer), composer, 2058660585);
@@ -394,7 +395,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                     composer.startReplaceableGroup(785099580);
                     // This group is started even when the row is not shown, so the group structure
                     // stays the same whichever tab is active.
-                    if (CommonUtils.areEqual((String) selectedTab.getValue(), "Stanice")) {
+                    if (Intrinsics.areEqual((String) selectedTab.getValue(), "Stanice")) {
                         EventFlags.lazyRow(PaddingKt.padding(baseModifier, horizontalPadding, 2), null, null, false, new SpacedArrangement(8), null,
                                 null, false, new ActivityStateLambda(activity, genreState, 5), composer, 24582, 238);
                     }
@@ -413,16 +414,16 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                     composer.endReplaceableGroup();
                     // The second chip row is built from sortModeState and appears on both list tabs.
                     EventFlags.lazyRow(rowModifier, null, null, false, rowSpacing, null, null, false, (Function1) rowContent, composer, 24582, 238);
-                    String header = CommonUtils.translate(CommonUtils.areEqual((String) selectedTab.getValue(), "Omiljene") ? "OMILJENE STANICE"
+                    String header = TranslationsKt.localize(Intrinsics.areEqual((String) selectedTab.getValue(), "Omiljene") ? "OMILJENE STANICE"
                             : "SVE RADIO STANICE");
                     List shown = filteredStations;
                     // The subtitle counts the filtered list, for example 12 shown stations gives
                     // "12 STANICA" before translation; the header padding reuses 18 horizontal and
                     // 10 vertical.
-                    Screens.sectionHeader(header, shown.size() + " " + CommonUtils.translate("STANICA"), PaddingKt.padding(baseModifier, cornerRadius, bottomPadding),
+                    Screens.sectionHeader(header, shown.size() + " " + TranslationsKt.localize("STANICA"), PaddingKt.padding(baseModifier, cornerRadius, bottomPadding),
                             null, null, composer, 384, 24);
                     composer.startReplaceableGroup(785100656);
-                    boolean favoritesTab = CommonUtils.areEqual((String) selectedTab.getValue(), "Omiljene");
+                    boolean favoritesTab = Intrinsics.areEqual((String) selectedTab.getValue(), "Omiljene");
                     State reordering = isReordering;
                     // The reorder chip appears only on the favourites tab and only when there are
                     // at least two favorites, since a single entry cannot be reordered; the size
@@ -448,14 +449,14 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         }
                         ComposeHelpers.set(composer, rowPolicy, setMeasurePolicy);
                         ComposeHelpers.set(composer, rowLocals, setLocals);
-                        if (composer.getInserting() || !CommonUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeHelpers.invokeMaterialized(0, chipRowContent, SkippableUpdater.of(composer), composer, 2058660585);
                         // The icon and label flip between a done state and a reorder prompt
                         // depending on the current reordering flag.
                         ImageVector chipIcon = ((Boolean) reordering.getValue()).booleanValue() ? MoreIcons.doneIcon() : MoreIcons.reorderIcon();
-                        String chipLabel = CommonUtils.translate(MainScreenLambda.readReordering(reordering) ? "Gotovo" : "Uredi redosled");
+                        String chipLabel = TranslationsKt.localize(MainScreenLambda.readReordering(reordering) ? "Gotovo" : "Uredi redosled");
                         boolean chipSelected = MainScreenLambda.readReordering(reordering);
                         composer.startReplaceableGroup(1157296644);
                         boolean reorderChanged = composer.changed(reordering);
@@ -499,7 +500,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         ComposeHelpers.set(composer, loadingPolicy, UiNodeOperations.getSetMeasurePolicy());
                         ComposeHelpers.set(composer, loadingLocals, UiNodeOperations.getSetCompositionLocals());
                         Function2 loadingKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
-                        if (composer.getInserting() || !CommonUtils.areEqual(composer.nextSlot(), loadingKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), loadingKeyHash)) {
                             composer.updateValue(loadingKeyHash);
                             composer.apply(loadingKeyHash, loadingKeyHashSetter);
                         }
@@ -536,7 +537,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         ComposeHelpers.set(composer, emptyListPolicy, UiNodeOperations.getSetMeasurePolicy());
                         ComposeHelpers.set(composer, emptyListLocals, UiNodeOperations.getSetCompositionLocals());
                         Function2 emptyListKeyHashSetter = UiNodeOperations.getSetCompositeKeyHash();
-                        if (composer.getInserting() || !CommonUtils.areEqual(composer.nextSlot(), emptyListKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), emptyListKeyHash)) {
                             composer.updateValue(emptyListKeyHash);
                             composer.apply(emptyListKeyHash, emptyListKeyHashSetter);
                         }
@@ -544,7 +545,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         ComposeHelpers.invokeMaterialized(0, emptyListContent, SkippableUpdater.of(composer), composer, 2058660585);
                         // The empty message depends on the tab: favourites gets the no-favourites
                         // text and the station list gets the nothing-found text.
-                        TextKt.Text(CommonUtils.translate(CommonUtils.areEqual(MainScreenLambda.readGenre(selectedTab), "Omiljene") ? "Jo\u0161 nema omiljenih stanica"
+                        TextKt.Text(TranslationsKt.localize(Intrinsics.areEqual(MainScreenLambda.readGenre(selectedTab), "Omiljene") ? "Jo\u0161 nema omiljenih stanica"
                                 : "Nema prona\u0111enih stanica"), null, ColorKt.Color(4288521133L),
                                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0,
                                 131066);
@@ -553,7 +554,7 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
                         composer.endReplaceableGroup();
                         composer.endReplaceableGroup();
                         composer.endReplaceableGroup();
-                    } else if ((Boolean) reordering.getValue() && CommonUtils.areEqual(MainScreenLambda.readGenre(selectedTab), "Omiljene")) {
+                    } else if ((Boolean) reordering.getValue() && Intrinsics.areEqual(MainScreenLambda.readGenre(selectedTab), "Omiljene")) {
                         composer.startReplaceableGroup(785101693);
                         // Both lists share 8 dp horizontal and 8 dp top padding with 10 dp at the
                         // bottom; the reorder list iterates the full favorites list while the
@@ -616,11 +617,11 @@ public final class StationListScreen extends LambdaImpl implements Function2 {
             // The mini player shows whenever a station is selected except on the player tab, where
             // the full player already shows it; the group is started regardless so the structure
             // does not depend on the condition.
-            if (MainScreenLambda.readStation(selectedStation) != null && !CommonUtils.areEqual(MainScreenLambda.readGenre(selectedTab), "Reprodukcija")) {
+            if (MainScreenLambda.readStation(selectedStation) != null && !Intrinsics.areEqual(MainScreenLambda.readGenre(selectedTab), "Reprodukcija")) {
                 Station current = MainScreenLambda.readStation(selectedStation);
                 // Re-reading the state could in principle return a different value than the first
                 // read, so it is checked again before use.
-                CommonUtils.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 boolean playing = (Boolean) MainActivity.getPlayingState(activity).getValue();
                 String nowPlaying = (String) MainActivity.getNowPlayingState(activity).getValue();
                 composer.startReplaceableGroup(1157296644);
